@@ -1,0 +1,10 @@
+package app.picker.listener;
+
+import android.view.View;
+
+/**
+ * Single-method callback, so it can be supplied as a lambda.
+ */
+public interface OnViewClickListener {
+    void onViewClick(View view);
+}

@@ -1,0 +1,36 @@
+package com.vv.login.ui;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/**
+ * 登录请求回调
+ */
+class LoginRequestCallback implements Callback {
+    final LoginClickListener clickListener;
+    final Gson gson;
+    
+    LoginRequestCallback(LoginClickListener clickListener, Gson gson) {
+        this.clickListener = clickListener;
+        this.gson = gson;
+    }
+    
+    /**
+     * OkHttp calls both methods off the UI thread, so each hands work to runOnUiThread.
+     */
+    @Override
+    public void onFailure(Call call, IOException e) {
+        clickListener.activity.runOnUiThread(new NetworkErrorRunnable(this));
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        // The body is read later inside the runnable, on the UI thread.
+        clickListener.activity.runOnUiThread(new LoginResponseRunnable(this, response));
+    }
+}
