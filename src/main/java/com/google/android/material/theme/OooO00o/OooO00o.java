@@ -1,6 +1,6 @@
 package com.google.android.material.theme.OooO00o;
 
-import lib.material.core.res.ThemeAttrs;
+import com.google.android.material.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -15,10 +15,10 @@ public class OooO00o {
 
     /** 主题属性 */
     private static final int[] OooO00o =
-            new int[] {android.R.attr.theme, ThemeAttrs.theme};
+            new int[] {android.R.attr.theme, R.attr.theme};
 
     /** 主题叠加属性 */
-    private static final int[] OooO0O0_3 = new int[] {ThemeAttrs.themeOverlay};
+    private static final int[] OooO0O0_3 = new int[] {R.attr.materialThemeOverlay};
 
     /**
      * 从属性中读取主题ID，android:theme 未设置时取备用主题属性
