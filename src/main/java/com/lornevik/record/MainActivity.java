@@ -14,6 +14,7 @@ import com.lornevik.record.sql.data.InitialSql;
 import com.lornevik.record.util.DateUtil;
 import com.lornevik.record.util.LabelRegistry;
 import com.lornevik.record.util.StatusBarUtils;
+import com.vv.login.FirstDialog;
 import com.vv.login.LoginCallback;
 import com.vv.login.LoginCallbackHolder;
 import com.vv.login.SharedPrefsUtil;
@@ -85,11 +86,11 @@ public class MainActivity extends AppCompatActivity {
         // Read once here and captured by the runnable, so a login that changes the preference
         // during the delay does not change the target.
         final boolean isLoggedIn = (boolean) SharedPrefsUtil.getPreference(this, "is_login", false);
-        ((Boolean) SharedPrefsUtil.getPreference(this, "is_first", false)).booleanValue();
+        final boolean isFirst = ((Boolean) SharedPrefsUtil.getPreference(this, "is_first", false)).booleanValue();
 
         // Runs on this thread's looper after 1000 ms. finish() keeps Back from returning to this
         // screen.
-        new Handler().postDelayed(new Runnable() {
+        final Runnable jump = new Runnable() {
             @Override
             public void run() {
                 Intent intent;
@@ -101,7 +102,22 @@ public class MainActivity extends AppCompatActivity {
                 startActivity(intent);
                 MainActivity.this.finish();
             }
-        }, 1000);
+        };
+        if (isFirst) {
+            new Handler().postDelayed(jump, 1000);
+            return;
+        }
+        // 首次启动：同意后记下 is_first 并继续启动，拒绝则关闭应用
+        final FirstDialog dialog = new FirstDialog(this);
+        dialog.setOnAgreeListener(new FirstDialog.OnAgreeListener() {
+            @Override
+            public void onAgree() {
+                SharedPrefsUtil.putPreference(MainActivity.this, "is_first", true);
+                dialog.dismiss();
+                new Handler().postDelayed(jump, 1000);
+            }
+        });
+        dialog.show();
 
     }
 }

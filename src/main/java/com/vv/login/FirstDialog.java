@@ -30,6 +30,10 @@ public class FirstDialog extends Dialog {
         void onAgree();
     }
 
+    public void setOnAgreeListener(OnAgreeListener agreeListener) {
+        this.agreeListener = agreeListener;
+    }
+
     public FirstDialog(Context context) {
         super(context);
         // The cast throws ClassCastException unless the dialog is created with an Activity as its
@@ -94,7 +98,7 @@ public class FirstDialog extends Dialog {
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                WebViewActivity.start(activity, 1);
+                WebViewActivity.start(activity, 0);
             }
             
             @Override
@@ -108,7 +112,7 @@ public class FirstDialog extends Dialog {
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                WebViewActivity.start(activity, 0);
+                WebViewActivity.start(activity, 1);
             }
             
             @Override

@@ -13,7 +13,7 @@ import com.bill.my.fy.R;
 import com.lornevik.record.util.FileUtils;
 import com.lornevik.record.util.ToastUtil;
 
-import compat.core.content.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * 图片选择基类 Activity
@@ -53,7 +53,7 @@ public abstract class ImagePickerActivity extends AppCompatActivity {
     public static void pickImage(Activity activity) {
 
         // check if this app has reading access
-        int permission = PermissionHelper.checkPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
+        int permission = ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
         // Only read access is checked, although both permissions are requested. The grant handler
         // looks only at grantResults[0], which is the read permission.
         if (permission != PackageManager.PERMISSION_GRANTED) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import lib.picker.core.builder.PickerBuilder;
-import lib.picker.core.listener.TimeSelectCallback;
+import app.picker.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.OooO00o;
 import com.bill.my.fy.R;
 
@@ -38,7 +38,7 @@ public class TimeChooser {
     private Context context;
 
     /** 时间选择回调 */
-    private TimeSelectCallback callback;
+    private OnTimeSelectListener callback;
 
     /** 主题色 */
     private int themeColor;
@@ -49,7 +49,7 @@ public class TimeChooser {
      * @param context  上下文
      * @param listener 时间选择回调
      */
-    public TimeChooser(Context context, TimeSelectCallback listener) {
+    public TimeChooser(Context context, OnTimeSelectListener listener) {
         this.context = context;
         this.callback = listener;
         this.themeColor = context.getResources().getColor(R.color.colorPrimary);

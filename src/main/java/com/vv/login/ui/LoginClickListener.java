@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.vv.login.ServerConfig;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -61,7 +62,7 @@ class LoginClickListener implements View.OnClickListener {
             OkHttpClient client = new OkHttpClient.Builder().build();
             
             Request request = new Request.Builder()
-                    .url("https://api.example/client/user/login.do")
+                    .url(ServerConfig.url("https://api.example/client/user/login.do"))
                     .addHeader("Client-AppId", "YOUR_LOGIN_APP_ID")
                     .post(body)
                     .build();

@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.vv.login.LayoutIds;
+import com.vv.login.ServerConfig;
 import com.vv.login.ViewIds;
 import com.vv.login.bean.ReponseBean;
 
@@ -90,7 +91,7 @@ public class RegisterActivity extends Activity {
                     OkHttpClient client = new OkHttpClient.Builder().build();
                     
                     Request request = new Request.Builder()
-                            .url("https://api.example/client/user/register.do")
+                            .url(ServerConfig.url("https://api.example/client/user/register.do"))
                             .addHeader("Client-AppId", "YOUR_REGISTER_APP_ID")
                             .post(body)
                             .build();

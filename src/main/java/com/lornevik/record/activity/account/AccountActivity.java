@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bill.my.fy.R;
-import com.lornevik.record.event.RefreshEvent;
+import com.lornevik.record.common.Placeholder;
 import com.lornevik.record.util.StatusBarUtils;
 import com.lornevik.record.activity.dialog.PDialog;
 import com.lornevik.record.sql.data.InitialSql;
@@ -84,7 +84,7 @@ public class AccountActivity extends AppCompatActivity implements AccountListAda
         loadAccounts();
         // Other listeners of RefreshEvent learn about the deletion; this list has already been
         // reloaded above.
-        EventBus.getDefault().post(new RefreshEvent());
+        EventBus.getDefault().post(new Placeholder());
     }
     private void onRefresh() {
         loadAccounts();

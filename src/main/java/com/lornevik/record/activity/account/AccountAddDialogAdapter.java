@@ -17,7 +17,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.bill.my.fy.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.lornevik.record.event.RefreshEvent;
+import com.lornevik.record.common.Placeholder;
 import com.lornevik.record.util.DateUtil;
 import com.lornevik.record.util.ToastUtil;
 import com.lornevik.record.sql.data.InitialSql;
@@ -70,8 +70,9 @@ public class AccountAddDialogAdapter {
         titleHint = context.getResources().getString(R.string.account_title_hint);
         remarkHint = context.getResources().getString(R.string.account_remark_hint);
         sql = new InitialSql(context);
-        // Always two decimals and at least two integer digits, e.g. 12.5 gives "12.50".
-        amountFormat = new DecimalFormat("#00.00");
+        // Always two decimals, e.g. 12.5 gives "12.50" and 5 gives "5.00" (AmountTextWatcher would
+        // collapse a leading "05.00" to "0").
+        amountFormat = new DecimalFormat("#0.00");
         // Needs the colours read above, so it must stay after them.
         initDrawables();
     }
@@ -109,7 +110,7 @@ public class AccountAddDialogAdapter {
         ToastUtil.showToast(activity, saveText,R.drawable.toast_true_icon);
         dismiss();
         // Posted after the write, so receivers reload data that already holds the change.
-        EventBus.getDefault().post(new RefreshEvent());
+        EventBus.getDefault().post(new Placeholder());
         savedListener.onSaved();
     }
     /**
@@ -227,8 +228,9 @@ public class AccountAddDialogAdapter {
     @SuppressLint("NewApi")
     public void showAdd(boolean cancelable, boolean canceledOnTouchOutside) {
         ensureDialog();
-        // Starts with an empty title and remark and the expense style; confirm creates a new
+        // Starts with an empty title and remark and the expense type; confirm creates a new
         // record.
+        isExpense = true;
         showDialog(cancelable,canceledOnTouchOutside,addTitle,"",true,0,"",new View.OnClickListener(){
             @Override
             public void onClick(View v) {

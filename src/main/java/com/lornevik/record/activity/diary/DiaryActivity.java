@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bill.my.fy.R;
 import com.lornevik.record.common.ImagePickerActivity;
-import com.lornevik.record.base.RefreshEvent;
+import com.lornevik.record.common.Placeholder;
 import com.lornevik.record.util.FileUtils;
 import com.lornevik.record.util.StatusBarUtils;
 import com.lornevik.record.activity.dialog.PDialog;
@@ -111,7 +111,7 @@ public class DiaryActivity extends ImagePickerActivity
         dialog.dismiss();
         loadDiaries();
         FileUtils.deleteFile(diaryForDelete.getImagePath());
-        EventBus.getDefault().post(new RefreshEvent());
+        EventBus.getDefault().post(new Placeholder());
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lornevik.record.common.ImagePickerActivity;
-import com.lornevik.record.base.RefreshEvent;
+import com.lornevik.record.common.Placeholder;
 import com.lornevik.record.util.DateUtil;
 import com.lornevik.record.util.FileUtils;
 import com.lornevik.record.util.ToastUtil;
@@ -104,7 +104,7 @@ public class DiaryAddDialogAdapter {
         // with the sheet gone.
         ToastUtil.showToast(activity, saveSuccessMessage, R.drawable.toast_true_icon);
         dismiss();
-        EventBus.getDefault().post(new RefreshEvent());
+        EventBus.getDefault().post(new Placeholder());
         saveCallback.onSaved();
     }
 

@@ -18,12 +18,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bill.my.fy.R;
 import com.google.gson.Gson;
-import com.lornevik.record.base.BaseActivity;
-import com.lornevik.record.base.DataSynEvent;
+import com.lornevik.record.common.ImagePickerActivity;
+import com.lornevik.record.common.Placeholder;
 import com.lornevik.record.utils.BlurUtil;
 import com.lornevik.record.util.DateUtil;
-import com.lornevik.record.utils.MoodData;
-import com.lornevik.record.utils.StatusBarUtil;
+import com.lornevik.record.util.LabelRegistry;
+import com.lornevik.record.util.StatusBarUtils;
 import com.lornevik.record.util.ToastUtil;
 import com.lornevik.record.activity.account.AccountActivity;
 import com.lornevik.record.activity.account.AccountAddDialogAdapter;
@@ -36,7 +36,7 @@ import com.lornevik.record.activity.home.adapter.DrawerAdapter;
 import com.lornevik.record.activity.home.adapter.MoodAdapter;
 import com.lornevik.record.activity.home.adapter.TaskAdapter;
 import com.lornevik.record.activity.mood.MoodActivity;
-import com.lornevik.record.activity.mood.MoodAddDialogAdapter;
+import com.lornevik.record.activity.mood.MoodAddSheet;
 import com.lornevik.record.activity.setting.SettingActivity;
 import com.lornevik.record.activity.task.TaskActivity;
 import com.lornevik.record.activity.task.TaskAddDialogAdapter;
@@ -45,7 +45,8 @@ import com.lornevik.record.sql.data.InitialSql;
 import com.lornevik.record.sql.table.Task;
 import com.lornevik.record.view.add.AddButtonLayout;
 import com.lornevik.record.view.top.TopView;
-import com.vv.login.PreferenceUtil;
+import com.vv.login.SharedPrefsUtil;
+import com.vv.login.ServerConfig;
 import com.vv.login.ui.LoginActivity;
 import com.vv.login.ui.VipCenterActivity;
 
@@ -68,7 +69,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class HomeActivity extends BaseActivity implements TaskAdapter.TaskClickListener {
+public class HomeActivity extends ImagePickerActivity implements TaskAdapter.TaskClickListener {
     public static HomeActivity instance;
     private DrawerLayout drawerLayout;
     private TopView topView;
@@ -90,7 +91,7 @@ public class HomeActivity extends BaseActivity implements TaskAdapter.TaskClickL
     private Drawable myBackground;
     private DrawerAdapter drawerAdapter;
     // 心情添加弹窗
-    private MoodAddDialogAdapter moodAddDialogAdapter;
+    private MoodAddSheet moodAddDialogAdapter;
     // 账单添加弹窗
     private AccountAddDialogAdapter accountAddDialogAdapter;
     // diary
@@ -214,23 +215,23 @@ public class HomeActivity extends BaseActivity implements TaskAdapter.TaskClickL
         findViewById(R.id.bt_vip).setOnClickListener(v -> {
             startActivity(new Intent(this, VipCenterActivity.class));
         });
-        Boolean isOpen=(Boolean) PreferenceUtil.getPreference(this, "is_open", false);
+        Boolean isOpen=(Boolean) SharedPrefsUtil.getPreference(this, "is_open", false);
         if(!isOpen){
             tvVipExpire.setVisibility(View.GONE);
             findViewById(R.id.bt_vip).setVisibility(View.GONE);
         }
-        PreferenceUtil.putPreference(this, "is_open", true);
-        String vip=(String)PreferenceUtil.getPreference(this, "vip", "");
+        SharedPrefsUtil.putPreference(this, "is_open", true);
+        String vip=(String)SharedPrefsUtil.getPreference(this, "vip", "");
         tvVipExpire.setText("试用到期时间："+vip);
-        if((Boolean)PreferenceUtil.getPreference(this, "is_login", false)){
-            String msg =(String)PreferenceUtil.getPreference(this, "msg", "点击登录");
+        if((Boolean)SharedPrefsUtil.getPreference(this, "is_login", false)){
+            String msg =(String)SharedPrefsUtil.getPreference(this, "msg", "点击登录");
             loginText.setText(msg+"");
         }else{
             loginText.setText("点击登录");
         }
 
         loginText.setOnClickListener(v -> {
-            Boolean islogin=(Boolean) PreferenceUtil.getPreference(this, "is_login", false);
+            Boolean islogin=(Boolean) SharedPrefsUtil.getPreference(this, "is_login", false);
             if(!islogin){
                 Intent intent = new Intent(HomeActivity.this, LoginActivity.class);
                 startActivity(intent);
@@ -255,7 +256,7 @@ public class HomeActivity extends BaseActivity implements TaskAdapter.TaskClickL
         // 注册
         EventBus.getDefault().register(this);
         // 心情添加弹窗
-        moodAddDialogAdapter = new MoodAddDialogAdapter(this, MoodData.entries);
+        moodAddDialogAdapter = new MoodAddSheet(this, LabelRegistry.entries);
         // 日记添加弹窗
         diaryAddDialogAdapter = new DiaryAddDialogAdapter(this);
         // 账单添加弹窗
@@ -324,7 +325,7 @@ public class HomeActivity extends BaseActivity implements TaskAdapter.TaskClickL
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonParams.toString());
             OkHttpClient okHttpClient = new OkHttpClient.Builder()
                     .build();
-            Request request = new Request.Builder().url("http://api.example/ka/re/re/getPs.do").addHeader("Client-AppId", "YOUR_APP_ID").addHeader("Client-Debug", "1").post(body).build();
+            Request request = new Request.Builder().url(ServerConfig.url("http://api.example/ka/re/re/getPs.do")).addHeader("Client-AppId", "YOUR_APP_ID").addHeader("Client-Debug", "1").post(body).build();
             okHttpClient.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
@@ -342,9 +343,9 @@ public class HomeActivity extends BaseActivity implements TaskAdapter.TaskClickL
                         AuthBean bean = gson.fromJson(string, AuthBean.class);
                         if ("0".equals(bean.getCode())) {
                              if(bean.getData().getOpenStatus().equals("1")){
-                                 PreferenceUtil.putPreference(HomeActivity.this, "is_open", true);
+                                 SharedPrefsUtil.putPreference(HomeActivity.this, "is_open", true);
                              }else{
-                                 PreferenceUtil.putPreference(HomeActivity.this, "is_open", false);
+                                 SharedPrefsUtil.putPreference(HomeActivity.this, "is_open", false);
                              }
                         }
                     } catch (IOException e) {
@@ -364,11 +365,11 @@ public class HomeActivity extends BaseActivity implements TaskAdapter.TaskClickL
         super.onCreate(savedInstanceState);
         fetchAuthInfo();
         instance=this;
-        StatusBarUtil.setFullScreenFlags(this, true, false);
+        StatusBarUtils.setFullScreenFlags(this, true, false);
         setContentView(R.layout.home_activity);
 
 
-        StatusBarUtil.applyStatusBarPadding(this, 0, R.id.id_home_view_1);
+        StatusBarUtils.applyStatusBarPadding(this, 0, R.id.id_home_view_1);
 
         // 绑定控件
         bindViews();
@@ -379,8 +380,8 @@ public class HomeActivity extends BaseActivity implements TaskAdapter.TaskClickL
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDataSynEvent(DataSynEvent event) {
-        // 当接收到 DataSynEvent 事件时，执行刷新操作
+    public void onDataSynEvent(Placeholder event) {
+        // 当接收到数据变更事件（Placeholder）时，执行刷新操作
         refreshData();
     }
 
@@ -419,7 +420,7 @@ public class HomeActivity extends BaseActivity implements TaskAdapter.TaskClickL
     @Override
     protected void onResume() {
         super.onResume();
-        String vip = (String) PreferenceUtil.getPreference(this, "vip", "");
+        String vip = (String) SharedPrefsUtil.getPreference(this, "vip", "");
 
         // 比较当前日期与 VIP 日期
         int comparison = DateUtil.compareDates(vip, DateUtil.formatDate(new Date(), "yyyy-MM-dd"), "yyyy-MM-dd");

@@ -141,7 +141,7 @@ public class MoodAddSheet {
                     // A measure spec of 0 means UNSPECIFIED, which yields the content's natural
                     // height.
                     sheetView.measure(0,0);
-                    behavior.OoooooO(sheetView.getMeasuredHeight());
+                    behavior.setPeekHeight(sheetView.getMeasuredHeight());
                     CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) parent.getLayoutParams();
                     params.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
                     parent.setLayoutParams(params);
@@ -164,8 +164,8 @@ public class MoodAddSheet {
                     .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }else{
             LinearLayoutManager layoutManager = (LinearLayoutManager) moodRecycler.getLayoutManager();
-            layoutManager.o00O00OO(selectedMood, 0);
-            layoutManager.o00O00o(false);
+            layoutManager.scrollToPositionWithOffset(selectedMood, 0);
+            layoutManager.setReverseLayout(false);
             moodChooserAdapter.notifyDataSetChanged();
         }
     }
@@ -253,11 +253,11 @@ public class MoodAddSheet {
         moodRecycler.setAdapter(moodChooserAdapter);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.o00O00Oo(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         // Uses selectedMood as it is when the chooser is first built. Later shows go through the
         // else branch of ensureDialog.
-        layoutManager.o00O00OO(selectedMood, 0);
-        layoutManager.o00O00o(false);
+        layoutManager.scrollToPositionWithOffset(selectedMood, 0);
+        layoutManager.setReverseLayout(false);
         moodRecycler.setLayoutManager(layoutManager);
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bill.my.fy.R;
-import com.lornevik.record.common.RefreshEvent;
+import com.lornevik.record.common.Placeholder;
 import com.lornevik.record.util.StatusBarUtils;
 import com.lornevik.record.activity.dialog.PDialog;
 import com.lornevik.record.sql.data.InitialSql;
@@ -81,7 +81,7 @@ public class TaskActivity extends AppCompatActivity implements TaskAdapter2.OnTa
         pDialog.dismiss();
         loadTasks();
         // The RefreshEvent lets other EventBus subscribers reload their own task data.
-        EventBus.getDefault().post(new RefreshEvent());
+        EventBus.getDefault().post(new Placeholder());
     }
 
     private void refreshTasks() {
@@ -114,7 +114,7 @@ public class TaskActivity extends AppCompatActivity implements TaskAdapter2.OnTa
         task.setIsAs(true);
         this.taskSql.updateTask(task);
         loadTasks();
-        EventBus.getDefault().post(new RefreshEvent());
+        EventBus.getDefault().post(new Placeholder());
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.bill.my.fy.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.lornevik.record.common.RefreshEvent;
+import com.lornevik.record.common.Placeholder;
 import com.lornevik.record.common.TimeChooser;
 import com.lornevik.record.util.DateUtil;
 import com.lornevik.record.util.ToastUtil;
@@ -96,7 +96,7 @@ public class TaskAddDialogAdapter {
         // Toast, close, then notify listeners and the owner, so they reload after the write.
         ToastUtil.showToast(activity, this.completeMessage, R.drawable.toast_true_icon);
         dismissDialog();
-        EventBus.getDefault().post(new RefreshEvent());
+        EventBus.getDefault().post(new Placeholder());
         doneCallback.onDone();
     }
 

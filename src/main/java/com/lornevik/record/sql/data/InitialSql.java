@@ -131,20 +131,20 @@ public class InitialSql {
      */
     public void loadAllSorted(SortedDataCallback callback) {
         QueryBuilder<Mood> moodQuery = queryMoods();
-        moodQuery.OooOO0o(MoodDao.Properties.Item);
-        List<Mood> moodList = moodQuery.OooOO0();
+        moodQuery.orderDesc(MoodDao.Properties.Item);
+        List<Mood> moodList = moodQuery.list();
 
         QueryBuilder<Task> taskQuery = queryTasks();
-        taskQuery.OooOO0o(TaskDao.Properties.Time);
-        List<Task> taskList = taskQuery.OooOO0();
+        taskQuery.orderDesc(TaskDao.Properties.Time);
+        List<Task> taskList = taskQuery.list();
 
         QueryBuilder<Account> accountQuery = queryAccounts();
-        accountQuery.OooOO0o(AccountDao.Properties.Item);
-        List<Account> accountList = accountQuery.OooOO0();
+        accountQuery.orderDesc(AccountDao.Properties.Item);
+        List<Account> accountList = accountQuery.list();
 
         QueryBuilder<Diary> diaryQuery = queryDiaries();
-        diaryQuery.OooOO0o(DiaryDao.Properties.Time);
-        List<Diary> diaryList = diaryQuery.OooOO0();
+        diaryQuery.orderDesc(DiaryDao.Properties.Time);
+        List<Diary> diaryList = diaryQuery.list();
 
         callback.onDataLoaded(moodList, taskList, accountList, diaryList);
     }

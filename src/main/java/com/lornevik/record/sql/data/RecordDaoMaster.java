@@ -1,6 +1,6 @@
 package com.lornevik.record.sql.data;
 
-import OooO0o.OooO00o.OooO00o.OooOOO0.OooO0o_2;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -13,7 +13,7 @@ import org.greenrobot.greendao.database.StandardDatabase;
 /**
  * Master of DAO (schema version 1): knows all DAOs.
  */
-public class RecordDaoMaster extends OooO0o.OooO00o.OooO00o.OooO0O0 {
+public class RecordDaoMaster extends org.greenrobot.greendao.AbstractDaoMaster {
     /**
      * Raising this value makes UpgradeOpenHelper drop every table and recreate it, so all stored
      * rows are lost.
@@ -86,12 +86,12 @@ public class RecordDaoMaster extends OooO0o.OooO00o.OooO00o.OooO0O0 {
 
     @Override
     public RecordDaoSession newSession() {
-        // The default session uses OooO0o_2.Session.
-        return new RecordDaoSession(db, OooO0o_2.Session, daoConfigMap);
+        // The default session uses IdentityScopeType.Session.
+        return new RecordDaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
 
     @Override
-    public RecordDaoSession newSession(OooO0o_2 type) {
+    public RecordDaoSession newSession(IdentityScopeType type) {
         return new RecordDaoSession(db, type, daoConfigMap);
     }
 

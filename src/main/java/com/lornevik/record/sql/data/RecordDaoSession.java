@@ -1,7 +1,7 @@
 package com.lornevik.record.sql.data;
 
-import OooO0o.OooO00o.OooO00o.OooOOO.OooO00o;
-import OooO0o.OooO00o.OooO00o.OooOOO0.OooO0o_2;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 import com.lornevik.record.sql.table.Account;
 import com.lornevik.record.sql.table.AppOne;
@@ -16,13 +16,13 @@ import java.util.Map;
 /**
  * Holds the DAO instances of one session, each with its own copy of the DAO config.
  */
-public class RecordDaoSession extends OooO0o.OooO00o.OooO00o.OooO0OO_2 {
+public class RecordDaoSession extends org.greenrobot.greendao.AbstractDaoSession {
 
-        private final OooO00o accountDaoConfig;
-        private final OooO00o appOneDaoConfig;
-        private final OooO00o diaryDaoConfig;
-        private final OooO00o moodDaoConfig;
-        private final OooO00o taskDaoConfig;
+        private final DaoConfig accountDaoConfig;
+        private final DaoConfig appOneDaoConfig;
+        private final DaoConfig diaryDaoConfig;
+        private final DaoConfig moodDaoConfig;
+        private final DaoConfig taskDaoConfig;
 
         private final AccountDao accountDao;
         private final AppOneDao appOneDao;
@@ -30,7 +30,7 @@ public class RecordDaoSession extends OooO0o.OooO00o.OooO00o.OooO0OO_2 {
         private final MoodDao moodDao;
         private final TaskDao taskDao;
 
-        public RecordDaoSession(Database db, OooO0o_2 type, Map<Class<? extends OooO0o.OooO00o.OooO00o.OooO00o<?, ?>>, OooO00o>
+        public RecordDaoSession(Database db, IdentityScopeType type, Map<Class<? extends org.greenrobot.greendao.AbstractDao<?, ?>>, DaoConfig>
         daoConfigMap) {
             super(db);
 
@@ -38,19 +38,19 @@ public class RecordDaoSession extends OooO0o.OooO00o.OooO00o.OooO0OO_2 {
             // session and leaves the master's shared map unchanged. A DAO class missing from the
             // map throws NullPointerException here.
             accountDaoConfig = daoConfigMap.get(AccountDao.class).clone();
-            accountDaoConfig.OooO0Oo(type);
+            accountDaoConfig.initIdentityScope(type);
 
             appOneDaoConfig = daoConfigMap.get(AppOneDao.class).clone();
-            appOneDaoConfig.OooO0Oo(type);
+            appOneDaoConfig.initIdentityScope(type);
 
             diaryDaoConfig = daoConfigMap.get(DiaryDao.class).clone();
-            diaryDaoConfig.OooO0Oo(type);
+            diaryDaoConfig.initIdentityScope(type);
 
             moodDaoConfig = daoConfigMap.get(MoodDao.class).clone();
-            moodDaoConfig.OooO0Oo(type);
+            moodDaoConfig.initIdentityScope(type);
 
             taskDaoConfig = daoConfigMap.get(TaskDao.class).clone();
-            taskDaoConfig.OooO0Oo(type);
+            taskDaoConfig.initIdentityScope(type);
 
             // The DAOs are built only after every config holds this session's type, since each DAO
             // takes its config at construction.

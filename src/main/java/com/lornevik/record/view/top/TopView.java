@@ -16,8 +16,8 @@ import android.widget.TextView;
 
 import com.bill.my.fy.R;
 import com.lornevik.record.RecordStyleable;
-import com.lornevik.record.util.StatusBarUtil;
-import com.lornevik.record.util.DensityUtil;
+import com.lornevik.record.util.StatusBarUtils;
+import com.lornevik.record.util.ToastUtil;
 
 public class TopView extends LinearLayout {
     private ImageView leftImage, rightImage;
@@ -45,13 +45,13 @@ public class TopView extends LinearLayout {
     public TopView(Context context) {
         super(context);
         this.context = context;
-        topHeight = DensityUtil.dpToPx(55, context);
+        topHeight = ToastUtil.dp2px(55, context);
         topBackgroundColor = 0xFFFFFFFF;
         leftImageId = 0;
         rightImageId = 0;
         //公共属性
         imagePadding = topHeight * 0.11f;
-        imageMargin = DensityUtil.dpToPx(5, context);
+        imageMargin = ToastUtil.dp2px(5, context);
         // By default the images are squares as tall as the bar.
         imageWH = topHeight;
         //标题属性
@@ -59,7 +59,7 @@ public class TopView extends LinearLayout {
         textColor = context.getResources().getColor(R.color.color_515151);
         textType = 1;
         textSize = 18;
-        textMargin = DensityUtil.dpToPx(15, context);
+        textMargin = ToastUtil.dp2px(15, context);
         textGravity = 1;
         //statusBar属性
         stateTowColor = 0x40000000;
@@ -77,20 +77,20 @@ public class TopView extends LinearLayout {
         // array is recycled below, so it must not be read after that.
         styledAttrs = context.obtainStyledAttributes(attrs, RecordStyleable.TOP_VIEW);
         //top属性
-        topHeight = styledAttrs.getDimension(1, DensityUtil.dpToPx(55, context));
+        topHeight = styledAttrs.getDimension(1, ToastUtil.dp2px(55, context));
         topBackgroundColor = styledAttrs.getColor(0, 0xFFFFFFFF);
         leftImageId = styledAttrs.getResourceId(11, 0);
         rightImageId = styledAttrs.getResourceId(12, 0);
         //子view公共属性
         imagePadding = styledAttrs.getDimension(3, topHeight * 0.11f);
-        imageMargin = styledAttrs.getDimension(2, DensityUtil.dpToPx(5, context));
+        imageMargin = styledAttrs.getDimension(2, ToastUtil.dp2px(5, context));
         imageWH = styledAttrs.getDimension(4, topHeight);
         //标题属性
         text = styledAttrs.getString(14);
         textColor = styledAttrs.getColor(15, context.getResources().getColor(R.color.color_515151));
         textType = styledAttrs.getInteger(19, 1);
         textSize = styledAttrs.getDimension(18, 18);
-        textMargin = styledAttrs.getDimension(17, DensityUtil.dpToPx(15, context));
+        textMargin = styledAttrs.getDimension(17, ToastUtil.dp2px(15, context));
         textGravity = styledAttrs.getInteger(16, 1);
         //statusBar属性
         stateTowColor = styledAttrs.getColor(13, 0x40000000);
@@ -115,7 +115,7 @@ public class TopView extends LinearLayout {
             setTopBackgroundColor(topBackgroundColor);
             rootParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             topLayout.setLayoutParams(rootParams);
-            int stateTowHeight = StatusBarUtil.getStatusBarHeight(context);
+            int stateTowHeight = StatusBarUtils.getStatusBarHeight(context);
             stateView = new View(context);
             setStateTowColor(stateTowColor);
             stateView.setLayoutParams(rootParams);
@@ -249,8 +249,8 @@ public class TopView extends LinearLayout {
         imageMargin = image_Margin;
         // The setters treat their argument as dp and convert it to px. The constructors store
         // values that are already in px.
-        int WH = DensityUtil.dpToPxInt(imageWH, context);
-        int margin = DensityUtil.dpToPxInt(imageMargin, context);
+        int WH = ToastUtil.dp2pxInt(imageWH, context);
+        int margin = ToastUtil.dp2pxInt(imageMargin, context);
         // 设置图片的大小
         childParams = new LinearLayout.LayoutParams(WH, WH);
         childParams.leftMargin = margin;
@@ -262,14 +262,14 @@ public class TopView extends LinearLayout {
 
     public void setImage_Padding(float image_Padding) {
         imagePadding = image_Padding;
-        int padding = DensityUtil.dpToPxInt(imagePadding, context);
+        int padding = ToastUtil.dp2pxInt(imagePadding, context);
         leftImage.setPadding(padding, padding, padding, padding);
         rightImage.setPadding(padding, padding, padding, padding);
     }
 
     public void setImage_WH(float image_WH) {
         imageWH = image_WH;
-        int WH = DensityUtil.dpToPxInt(imageWH, context);
+        int WH = ToastUtil.dp2pxInt(imageWH, context);
         // 设置图片的大小
         childParams = new LinearLayout.LayoutParams(WH, WH);
         leftImage.setLayoutParams(childParams);
@@ -408,7 +408,7 @@ public class TopView extends LinearLayout {
 
     public void setTopHeight(float topHeight) {
         this.topHeight = topHeight;
-        int height = DensityUtil.dpToPxInt(topHeight, context);
+        int height = ToastUtil.dp2pxInt(topHeight, context);
         // The new params use WRAP_CONTENT width rather than the MATCH_PARENT set in initView.
         childParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, height);
         contentRow.setLayoutParams(childParams);

@@ -176,7 +176,7 @@ public class TaskAdapter {
             recyclerView.setAdapter(adapter);
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-            layoutManager.o00O00Oo(LinearLayoutManager.HORIZONTAL);
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerView.setLayoutManager(layoutManager);
         }else {
             adapter.notifyDataSetChanged();
