@@ -19,8 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * A stand-in for the sign-in and config service that can't be had here. It listens on 127.0.0.1
  * and answers POST /client/user/register.do, /client/user/login.do and /ka/re/re/getPs.do with
  * the JSON the app reads (code, msg, data.openStatus). Users are kept in memory while it runs.
- * Start (after a build): java -cp target/classes:$HOME/.m2/repository/com/google/code/gson/gson/2.8.9/gson-2.8.9.jar
- * stubs.signin.SignInStandIn PORT OPEN_STATUS
+ * Start: mvn -B -q compile exec:java -Dexec.mainClass=stubs.signin.SignInStandIn -Dexec.arguments=PORT,OPEN_STATUS
  */
 public class SignInStandIn {
     private final Map<String, String> users = new ConcurrentHashMap<>();
