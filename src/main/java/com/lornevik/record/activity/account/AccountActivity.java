@@ -82,7 +82,7 @@ public class AccountActivity extends AppCompatActivity implements AccountListAda
         sql.deleteAccount(account);
         dialog.dismiss();
         loadAccounts();
-        // Other listeners of RefreshEvent learn about the deletion; this list has already been
+        // Other listeners of the Placeholder event learn about the deletion; this list has already been
         // reloaded above.
         EventBus.getDefault().post(new Placeholder());
     }

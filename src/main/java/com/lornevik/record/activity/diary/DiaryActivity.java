@@ -103,7 +103,7 @@ public class DiaryActivity extends ImagePickerActivity
     }
 
     /**
-     * Removes the row and reloads the list before deleting the image file. RefreshEvent lets other
+     * Removes the row and reloads the list before deleting the image file. The Placeholder event lets other
      * subscribers update.
      */
     private void deleteDiary (Diary diaryForDelete, View v, PDialog dialog) {

@@ -100,7 +100,7 @@ public class DiaryAddDialogAdapter {
             database.saveDiary(diary);
         }
 
-        // The sheet closes before RefreshEvent and the callback run, so the reloaded list is seen
+        // The sheet closes before the Placeholder event and the callback run, so the reloaded list is seen
         // with the sheet gone.
         ToastUtil.showToast(activity, saveSuccessMessage, R.drawable.toast_true_icon);
         dismiss();
@@ -206,6 +206,8 @@ public class DiaryAddDialogAdapter {
     }
 
     public void showForEdit (boolean cancelable, boolean canceledTouchOutside, Diary diary) {
+        // Reset so a pick from an earlier session is not saved onto this diary.
+        this.imagePath = "";
         if (dialog == null)
             createDialog();
 

@@ -80,7 +80,7 @@ public class TaskActivity extends AppCompatActivity implements TaskAdapter2.OnTa
         this.taskSql.deleteTask(task);
         pDialog.dismiss();
         loadTasks();
-        // The RefreshEvent lets other EventBus subscribers reload their own task data.
+        // The Placeholder event lets other EventBus subscribers reload their own task data.
         EventBus.getDefault().post(new Placeholder());
     }
 
