@@ -14,10 +14,13 @@ import okhttp3.Response;
 class LoginRequestCallback implements Callback {
     final LoginClickListener clickListener;
     final Gson gson;
+    /** The trimmed username as sent, read when the request is made. */
+    final String username;
     
     LoginRequestCallback(LoginClickListener clickListener, Gson gson) {
         this.clickListener = clickListener;
         this.gson = gson;
+        this.username = clickListener.usernameEdit.getText().toString().trim();
     }
     
     /**
@@ -30,7 +33,14 @@ class LoginRequestCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        // The body is read later inside the runnable, on the UI thread.
-        clickListener.activity.runOnUiThread(new LoginResponseRunnable(this, response));
+        // The body is read here, off the UI thread; a failed read ends like a failed request.
+        String body;
+        try {
+            body = response.body().string();
+        } catch (IOException e) {
+            onFailure(call, e);
+            return;
+        }
+        clickListener.activity.runOnUiThread(new LoginResponseRunnable(this, body));
     }
 }

@@ -111,23 +111,27 @@ public class RegisterActivity extends Activity {
 
                         @Override
                         public void onResponse(Call call, Response response) throws IOException {
+                            // The body is read here, off the UI thread; a failed read ends like a
+                            // failed request.
+                            final String body;
+                            try {
+                                body = response.body().string();
+                            } catch (IOException e) {
+                                onFailure(call, e);
+                                return;
+                            }
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    try {
-                                        // The body is read on the UI thread. The code is compared
-                                        // as the string "0".
-                                        ReponseBean b = gson.fromJson(response.body().string(), ReponseBean.class);
-                                        if ("0".equals(b.getCode())) {
-                                            Toast.makeText(RegisterActivity.this, "成功！", Toast.LENGTH_SHORT).show();
-                                            // Success only closes this screen. No login is
-                                            // performed and no username is passed back.
-                                            finish();
-                                        } else {
-                                            Toast.makeText(RegisterActivity.this, b.getMsg(), Toast.LENGTH_SHORT).show();
-                                        }
-                                    } catch (IOException e) {
-                                        e.printStackTrace();
+                                    // The code is compared as the string "0".
+                                    ReponseBean b = gson.fromJson(body, ReponseBean.class);
+                                    if ("0".equals(b.getCode())) {
+                                        Toast.makeText(RegisterActivity.this, "成功！", Toast.LENGTH_SHORT).show();
+                                        // Success only closes this screen. No login is
+                                        // performed and no username is passed back.
+                                        finish();
+                                    } else {
+                                        Toast.makeText(RegisterActivity.this, b.getMsg(), Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             });
