@@ -15,7 +15,6 @@ import com.lornevik.record.util.DateUtil;
 import com.lornevik.record.util.LabelRegistry;
 import com.lornevik.record.util.StatusBarUtils;
 import com.vv.login.FirstDialog;
-import com.vv.login.LoginCallback;
 import com.vv.login.LoginCallbackHolder;
 import com.vv.login.SharedPrefsUtil;
 import com.vv.login.ui.LoginActivity;
@@ -46,10 +45,10 @@ public class MainActivity extends AppCompatActivity {
         // the loop throws ArrayIndexOutOfBoundsException.
         moodNames = getResources().getStringArray(R.array.mood_str);
         moodColors = getResources().getIntArray(R.array.mood_color);
+        // The shared list is filled afresh, so recreating this activity adds no duplicates.
+        LabelRegistry.entries.clear();
         for (int i = 0; i < moodNames.length; i++) {
             LabelRegistry.LabelEntry entry = new LabelRegistry.LabelEntry(moodNames[i], moodColors[i]);
-            // Entries are appended on every onCreate and nothing here clears the list, so
-            // recreating this activity adds the moods again.
             LabelRegistry.entries.add(entry);
         }
         InitialSql sql = new InitialSql(this);
@@ -72,16 +71,13 @@ public class MainActivity extends AppCompatActivity {
         SharedPrefsUtil.putPreference(this, "vip", date1);
 
         // The callback must be set before the delayed jump to LoginActivity. It writes preferences
-        // through MainActivity.this, which the holder keeps referencing after this activity
-        // finishes.
-        LoginCallbackHolder.setCallback(new LoginCallback() {
-            @Override
-            public void onLogin(Activity activity, String data) {
-                activity.startActivity(new Intent(activity, HomeActivity.class));
-                Toast.makeText(activity, "登录成功", Toast.LENGTH_SHORT).show();
-                SharedPrefsUtil.putPreference(MainActivity.this, "is_login", true);
-                SharedPrefsUtil.putPreference(MainActivity.this, "msg", data);
-            }
+        // through the login screen it is handed, so the holder keeps no reference to this activity
+        // after it finishes.
+        LoginCallbackHolder.setCallback((Activity activity, String data) -> {
+            activity.startActivity(new Intent(activity, HomeActivity.class));
+            Toast.makeText(activity, "登录成功", Toast.LENGTH_SHORT).show();
+            SharedPrefsUtil.putPreference(activity, "is_login", true);
+            SharedPrefsUtil.putPreference(activity, "msg", data);
         });
         // Read once here and captured by the runnable, so a login that changes the preference
         // during the delay does not change the target.

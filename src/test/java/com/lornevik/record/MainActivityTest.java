@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.lornevik.record.activity.home.HomeActivity;
+import com.bill.my.fy.R;
 import com.lornevik.record.sql.data.InitialSql;
+import com.lornevik.record.util.LabelRegistry;
 import com.vv.login.SharedPrefsUtil;
 import com.vv.login.ui.LoginActivity;
 
@@ -50,5 +52,6 @@ public class MainActivityTest {
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(moods, sql.loadMoods().size());
         assertEquals(tasks, sql.loadTasks().size());
+        assertEquals(app.getResources().getStringArray(R.array.mood_str).length, LabelRegistry.entries.size());
     }
 }

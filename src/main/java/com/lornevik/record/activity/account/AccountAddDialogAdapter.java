@@ -26,6 +26,8 @@ import com.lornevik.record.sql.table.Account;
 import org.greenrobot.eventbus.EventBus;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * One bottom-sheet dialog used for both adding and editing. It is built on first use and its views
@@ -71,8 +73,9 @@ public class AccountAddDialogAdapter {
         remarkHint = context.getResources().getString(R.string.account_remark_hint);
         sql = new InitialSql(context);
         // Always two decimals, e.g. 12.5 gives "12.50" and 5 gives "5.00" (AmountTextWatcher would
-        // collapse a leading "05.00" to "0").
-        amountFormat = new DecimalFormat("#0.00");
+        // collapse a leading "05.00" to "0"). The dot is fixed, whatever the locale, because
+        // saveAccount reads the field back with Float.parseFloat.
+        amountFormat = new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.US));
         // Needs the colours read above, so it must stay after them.
         initDrawables();
     }

@@ -48,7 +48,7 @@ public class AccountListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 context.getResources().getColor(R.color.color_pay),
                 context.getResources().getColor(R.color.color_enter)
         };
-        amountFormat = new DecimalFormat("#00.00");
+        amountFormat = new DecimalFormat("#0.00");
     }
     // 处理item的长按事件
     private boolean dispatchLongClick(AccountItemHolder itemHolder,int position, View v) {

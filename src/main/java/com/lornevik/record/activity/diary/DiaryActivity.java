@@ -103,14 +103,20 @@ public class DiaryActivity extends ImagePickerActivity
     }
 
     /**
-     * Removes the row and reloads the list before deleting the image file. The Placeholder event lets other
-     * subscribers update.
+     * Removes the row and reloads the list before deleting the image file. Only the app's own copy
+     * under image/ is deleted, and only once no remaining diary shows it. The Placeholder event
+     * lets other subscribers update.
      */
     private void deleteDiary (Diary diaryForDelete, View v, PDialog dialog) {
         database.deleteDiary(diaryForDelete);
         dialog.dismiss();
         loadDiaries();
-        FileUtils.deleteFile(diaryForDelete.getImagePath());
+        String imagePath = diaryForDelete.getImagePath();
+        boolean shared = false;
+        for (Diary diary : diaries)
+            shared |= imagePath.equals(diary.getImagePath());
+        if (!shared && imagePath.startsWith(getExternalFilesDir("") + "/image/"))
+            FileUtils.deleteFile(imagePath);
         EventBus.getDefault().post(new Placeholder());
     }
 

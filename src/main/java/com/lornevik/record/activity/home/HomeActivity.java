@@ -390,6 +390,8 @@ public class HomeActivity extends ImagePickerActivity implements TaskAdapter.Tas
         super.onDestroy();
         // 解注册
         EventBus.getDefault().unregister(this);
+        // A newer home screen may already have taken the slot, e.g. after a rotation.
+        if (instance == this) instance = null;
 
     }
 

@@ -34,7 +34,7 @@ public class SettingActivity extends AppCompatActivity {
                 SettingActivity.this.startActivity(new Intent(SettingActivity.this, LoginActivity.class));
                 // Finishing the home screen and this one leaves the login screen as the only one
                 // open.
-                HomeActivity.instance.finish();
+                if (HomeActivity.instance != null) HomeActivity.instance.finish();
                 SettingActivity.this.finish();
             }
         });

@@ -23,6 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Locale;
 
 /** J15: accounts — signed, coloured amounts; add, edit expense or income, delete; amount input rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,5 +112,17 @@ public class AccountActivityTest {
         sheet.findViewById(R.id.id_account_add_data_text_1).performClick();
         row(list, 0).performClick();
         assertEquals("5.00", amount.getText().toString());
+
+        // where the decimal separator is a comma, the amount shown for edit still saves
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            AccountActivity b = Robolectric.setupActivity(AccountActivity.class);
+            row(b.findViewById(R.id.id_account_recycler_1), 0).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.id_account_add_data_text_1).performClick();
+        } finally {
+            Locale.setDefault(locale);
+        }
+        assertEquals(-5f, only().getHowMuch(), 0f);
     }
 }

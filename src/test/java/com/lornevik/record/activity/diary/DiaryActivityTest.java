@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -113,5 +115,43 @@ public class DiaryActivityTest {
         assertEquals(0, grid.getAdapter().getItemCount());
         assertFalse(copy.exists());
         assertEquals(3, events.count);
+    }
+
+    private static File picture(File file) throws Exception {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(file.getName().getBytes("UTF-8"));
+        }
+        return file;
+    }
+
+    @Test
+    public void editAndDeleteLeaveOtherPicturesAlone() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File original = picture(new File(app.getCacheDir(), "original.png"));
+        File shared = picture(new File(app.getExternalFilesDir("") + "/image", "shared"));
+        InitialSql sql = new InitialSql(app);
+        for (File f : new File[]{shared, shared, original})
+            sql.saveDiary(new Diary(null, "d", "t", "", f.getPath(), "2026/01/01 00:00:00"));
+        DiaryActivity a = Robolectric.setupActivity(DiaryActivity.class);
+        RecyclerView grid = a.findViewById(R.id.id_diary_recycler_1);
+
+        // a pick on an add sheet closed unsaved is not saved onto the diary edited next
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Dialog sheet = Screens.add(a.findViewById(R.id.id_diary_topView_1));
+        sheet.findViewById(R.id.id_diary_add_data_image_1).performClick();
+        pick(a, shared);
+        sheet.cancel();
+        row(grid, 0).findViewById(R.id.id_diary_item_linear_1).performClick();
+        sheet.findViewById(R.id.id_diary_add_data_text_1).performClick();
+        assertEquals(original.getPath(), sql.loadDiaries().get(2).getImagePath());
+
+        // deleting a diary keeps a picture outside image/ (a failed copy) and a copy another diary shows
+        row(grid, 0).findViewById(R.id.id_diary_item_linear_1).performLongClick();
+        Screens.confirmDelete();
+        assertTrue(original.exists());
+        row(grid, 0).findViewById(R.id.id_diary_item_linear_1).performLongClick();
+        Screens.confirmDelete();
+        assertTrue(shared.exists());
     }
 }

@@ -360,6 +360,8 @@ public class HomeActivityTest {
                 new Mood(null, 17, "", now)));
         assertEquals(LabelRegistry.entries.get(17).label, text(a, R.id.id_home_main_scroll_textView_1));
         assertEquals("1", text(a, R.id.id_home_main_scroll_textView_11));
+        assertEquals("1" + times, text(a, R.id.id_home_main_scroll_textView_4));
+        assertEquals(a.getString(R.string.home_main_mood_5), text(a, R.id.id_home_main_scroll_textView_6));
 
         adapter.setMoods(new ArrayList<>());
         assertEquals(LabelRegistry.entries.get(0).label, text(a, R.id.id_home_main_scroll_textView_1));

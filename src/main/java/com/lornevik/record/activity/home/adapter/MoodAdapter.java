@@ -31,6 +31,8 @@ public class MoodAdapter {
     private TextView positiveCountText;
     private TextView negativeCountText;
     private TextView moreButton;
+    /** The moods inside the recent window, as last counted by computeTopMoods. */
+    private List<Mood> recentMoods;
 
     public MoodAdapter(Context context) {
         this.context = context;
@@ -53,7 +55,7 @@ public class MoodAdapter {
      * highest count first. The result may be a subList view of the sorted copy.
      */
     private List<Map.Entry<Integer, Integer>> computeTopMoods(List<Mood> moods) {
-        List<Mood> recentMoods = new ArrayList<>();
+        recentMoods = new ArrayList<>();
         for (Mood m : moods) {
             // Only moods that DateUtil.checkDayDiff accepts against the current time, with the
             // arguments 30L and 3, are counted.
@@ -179,7 +181,7 @@ public class MoodAdapter {
         }
 
         chart.setData(items);
-        bindTopMood(topId, topCount, moods);
+        bindTopMood(topId, topCount, recentMoods);
 
         // Each call replaces the previously registered listener.
         moreButton.setOnClickListener(this::openMoodPage);
