@@ -320,9 +320,9 @@ public class AddButtonLayout extends ViewGroup {
                 // 储存origin坐标计算得出
                 originX = child.getX();
                 originY = child.getY();
-                // Entry i is child i's top-left as read by getX/getY, which include any
-                // translation. The click handler computes its animation offsets from these
-                // entries.
+                // Entry i is child i's top-left as laid out. Child 0 is never translated, so
+                // getX/getY give it here. The click handler computes its animation offsets from
+                // these entries.
                 positions.add(i, new Position(originX, originY));
 
                 setOneOnClick(child);
@@ -338,8 +338,8 @@ public class AddButtonLayout extends ViewGroup {
                 child.layout(tX - rWidth, tY - rHeight, tX + rWidth, tY + rHeight);
 
                 // 记录每次布局得到的数据
-                float tempX = child.getX();
-                float tempY = child.getY();
+                float tempX = child.getLeft();
+                float tempY = child.getTop();
                 positions.add(i, new Position(tempX, tempY));
 
                 // 为每一个添加OnClick Listener，但是不一定使用
@@ -352,15 +352,16 @@ public class AddButtonLayout extends ViewGroup {
                 });
 
                 // Without show the fan starts hidden and expanded stays false, so the first click
-                // on child 0 opens it.
+                // on child 0 opens it. A later layout pass keeps an open fan's items shown.
                 if (!show) {
                     // 按钮布局感知，还没开始显示，应该全部隐藏
-                    child.setVisibility(View.INVISIBLE);
+                    child.setVisibility(expanded ? View.VISIBLE : View.INVISIBLE);
                 } else {
                     // 显示动画
+                    child.setVisibility(View.VISIBLE);
                     AnimatorSet animatorSet = onAnimatorSet.createOpenAnimator(child, animatorSpeed * i, originX - tempX, originY - tempY, 0f, 0f);
-                    // The duration grows with i, so farther items land later. onLayout runs on
-                    // every layout pass, so with show set this animation restarts each time.
+                    // The duration grows with i, so farther items land later. show is cleared
+                    // below, so this animation runs on one layout pass only.
                     animatorSet.start();
                 }
             }
@@ -381,6 +382,7 @@ public class AddButtonLayout extends ViewGroup {
             rotation.start();
 
             expanded = true;
+            show = false;
         }
 
     }
@@ -420,9 +422,8 @@ public class AddButtonLayout extends ViewGroup {
      */
     public void setEndAngle(float endAngle) {
         this.endAngle = endAngle;
-        // invalidate only schedules a redraw. Angles are applied in onLayout, so the fan moves at
-        // the next layout pass.
-        invalidate();
+        // Angles are applied in onLayout, so a layout pass is requested.
+        requestLayout();
     }
 
     /**
@@ -434,7 +435,7 @@ public class AddButtonLayout extends ViewGroup {
         // The value is stored after ToastUtil.dp2pxInt, so the getter returns the converted value
         // rather than the argument.
         this.maxBottomMargin = ToastUtil.dp2pxInt(maxBottomMargin, context);
-        invalidate();
+        requestLayout();
     }
 
     /**
@@ -444,7 +445,7 @@ public class AddButtonLayout extends ViewGroup {
      */
     public void setMaxRightMargin(int maxRightMargin) {
         this.maxRightMargin = ToastUtil.dp2pxInt(maxRightMargin, context);
-        invalidate();
+        requestLayout();
     }
 
     /**
@@ -454,7 +455,7 @@ public class AddButtonLayout extends ViewGroup {
      */
     public void setMinToMaxDistance(int minToMaxDistance) {
         this.minToMaxDistance = ToastUtil.dp2pxInt(minToMaxDistance, context);
-        invalidate();
+        requestLayout();
     }
 
     /**
@@ -486,10 +487,13 @@ public class AddButtonLayout extends ViewGroup {
         childZero.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                // canClick is false while a batch of item animations runs. A tap then changes
+                // nothing, so expanded, the items and the main button's rotation stay in step.
+                if (!canClick) {
+                    return;
+                }
                 float start = 0;
                 float end = 0;
-                // canClick is false while a batch of item animations runs. It blocks a new batch
-                // but not the expanded toggle or the main button's rotation.
                 if (expanded) {
                     expanded = false;
                     start = 45f;
@@ -593,7 +597,7 @@ public class AddButtonLayout extends ViewGroup {
      */
     public void setStartAngle(float startAngle) {
         this.startAngle = startAngle;
-        invalidate();
+        requestLayout();
     }
 
 
@@ -602,8 +606,8 @@ public class AddButtonLayout extends ViewGroup {
      */
     public static class Position {
         /**
-         * These are a child's left and top after layout, as read by getX/getY, in this layout's
-         * coordinates.
+         * These are a child's left and top after layout, without any translation, in this
+         * layout's coordinates.
          */
         public float x;
         public float y;

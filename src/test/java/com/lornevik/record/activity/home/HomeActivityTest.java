@@ -176,6 +176,8 @@ public class HomeActivityTest {
         for (int i = 1; i < 5; i++) assertEquals(View.VISIBLE, menu.getChildAt(i).getVisibility());
         assertEquals(45f, main.getRotation(), 0.01);
 
+        // a second tap while the items still move is let go
+        main.performClick();
         main.performClick();
         idle();
         for (int i = 1; i < 5; i++) assertEquals(View.INVISIBLE, menu.getChildAt(i).getVisibility());
@@ -183,9 +185,12 @@ public class HomeActivityTest {
 
         main.performClick();
         idle();
+        menu.requestLayout();
+        idle();
         int[] sheets = {R.id.id_mood_add_data_edit_1, R.id.id_task_add_data_edit_1,
                 R.id.id_diary_add_data_edit_1, R.id.id_account_add_data_edit_1};
         for (int i = 0; i < 4; i++) {
+            assertEquals(View.VISIBLE, menu.getChildAt(i + 1).getVisibility());
             menu.getChildAt(i + 1).performClick();
             idle();
             Dialog sheet = ShadowDialog.getLatestDialog();
@@ -193,6 +198,21 @@ public class HomeActivityTest {
             assertNotNull(sheet.findViewById(sheets[i]));
             sheet.dismiss();
         }
+
+        // show opens the fan once; a later layout pass leaves it as the user left it
+        main.performClick();
+        idle();
+        menu.setShow(true);
+        menu.requestLayout();
+        idle();
+        assertEquals(View.VISIBLE, menu.getChildAt(4).getVisibility());
+        assertEquals(45f, main.getRotation(), 0.01);
+        main.performClick();
+        idle();
+        menu.requestLayout();
+        idle();
+        assertEquals(View.INVISIBLE, menu.getChildAt(4).getVisibility());
+        assertEquals(0f, main.getRotation(), 0.01);
     }
 
     // J8
