@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -68,12 +69,12 @@ public class AddButtonView extends LinearLayout {
         imageBorderWidth = attributes.getDimensionPixelSize(1, imageBorderWidth);
         imageBorderColor = attributes.getColor(0, imageBorderColor);
 
-        // getString takes no fallback argument, so without this attribute text becomes null and
-        // the field's initial value is not kept.
-        text = attributes.getString(6);
+        // getString takes no fallback argument, so the field's initial value is kept unless the
+        // attribute is set.
+        text = attributes.hasValue(6) ? attributes.getString(6) : text;
         textType = attributes.getInteger(11, textType);
         textColor = attributes.getColor(7, textColor);
-        textSize = attributes.getDimension(10, textSize);
+        textSize = attributes.getDimension(10, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, context.getResources().getDisplayMetrics()));
         textImageMargin = attributes.getDimensionPixelSize(8, textImageMargin);
         textIsShow = attributes.getBoolean(9, textIsShow);
 
@@ -134,7 +135,7 @@ public class AddButtonView extends LinearLayout {
         // 文本显示
         setTextIsShow(textIsShow);
         // 文本大小
-        setTextSize(textSize);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
         // add上去
         container.addView(imageView);

@@ -234,14 +234,14 @@ public class CircleGroupView extends LinearLayout {
      */
     public void setBottomMargin(float bottomMargin) {
         this.bottomMargin = ToastUtil.dp2px(bottomMargin, context);
-        layoutParams = new LayoutParams((int) statisticsSize, (int) statisticsSize);
+        layoutParams = (LayoutParams) circleView.getLayoutParams();
         layoutParams.bottomMargin = (int) this.bottomMargin;
         circleView.setLayoutParams(layoutParams);
     }
 
     public void setLeftMargin(float leftMargin) {
         this.leftMargin = ToastUtil.dp2px(leftMargin, context);
-        layoutParams = new LayoutParams((int) statisticsSize, (int) statisticsSize);
+        layoutParams = (LayoutParams) circleView.getLayoutParams();
         layoutParams.leftMargin = (int) this.leftMargin;
         this.circleView.setLayoutParams(layoutParams);
     }
@@ -251,13 +251,15 @@ public class CircleGroupView extends LinearLayout {
      */
     public void setStatisticsSize(float statisticsSize) {
         this.statisticsSize = ToastUtil.dp2px(statisticsSize, context);
-        layoutParams = new LayoutParams((int) this.statisticsSize, (int) this.statisticsSize);
+        layoutParams = (LayoutParams) circleView.getLayoutParams();
+        layoutParams.width = (int) this.statisticsSize;
+        layoutParams.height = (int) this.statisticsSize;
         circleView.setLayoutParams(layoutParams);
     }
 
     public void setTopMargin(float topMargin) {
         this.topMargin = ToastUtil.dp2px(topMargin, context);
-        layoutParams = new LayoutParams((int) statisticsSize, (int) statisticsSize);
+        layoutParams = (LayoutParams) circleView.getLayoutParams();
         layoutParams.topMargin = (int) this.topMargin;
         circleView.setLayoutParams(layoutParams);
     }

@@ -139,6 +139,7 @@ public class CircleView extends View {
 
     public void setLineColor(int lineColor) {
         this.lineColor = lineColor;
+        linePaint.setColor(lineColor);
         this.invalidate();
     }
 

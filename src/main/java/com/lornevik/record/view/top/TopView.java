@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -58,7 +59,7 @@ public class TopView extends LinearLayout {
         text = "TopView";
         textColor = context.getResources().getColor(R.color.color_515151);
         textType = 1;
-        textSize = 18;
+        textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18, context.getResources().getDisplayMetrics());
         textMargin = ToastUtil.dp2px(15, context);
         textGravity = 1;
         //statusBar属性
@@ -89,7 +90,7 @@ public class TopView extends LinearLayout {
         text = styledAttrs.getString(14);
         textColor = styledAttrs.getColor(15, context.getResources().getColor(R.color.color_515151));
         textType = styledAttrs.getInteger(19, 1);
-        textSize = styledAttrs.getDimension(18, 18);
+        textSize = styledAttrs.getDimension(18, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18, context.getResources().getDisplayMetrics()));
         textMargin = styledAttrs.getDimension(17, ToastUtil.dp2px(15, context));
         textGravity = styledAttrs.getInteger(16, 1);
         //statusBar属性
@@ -154,9 +155,9 @@ public class TopView extends LinearLayout {
             // ellipsize mode from textGravity.
             setTextGravity(textGravity);
             setTextColor(textColor);
-            setTextSize(textSize);
-            setTextPadding(textMargin);
+            titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             titleText.setEllipsize(TextUtils.TruncateAt.MIDDLE);
+            setTextPadding(textMargin);
             titleText.setMaxLines(1);
             titleText.setLayoutParams(childParams);
             rightImage = new ImageView(context);
@@ -164,7 +165,7 @@ public class TopView extends LinearLayout {
             childParams = new LinearLayout.LayoutParams((int) imageWH, (int) imageWH);
             childParams.rightMargin = (int) imageMargin;
             rightImage.setLayoutParams(childParams);
-            setImage_Padding(imagePadding);
+            setImage_Padding(imagePadding / context.getResources().getDisplayMetrics().density);
             contentRow.addView(leftImage);
             contentRow.addView(titleText);
             contentRow.addView(rightImage);
@@ -248,8 +249,8 @@ public class TopView extends LinearLayout {
     public void setImage_Margin(float image_Margin) {
         imageMargin = image_Margin;
         // The setters treat their argument as dp and convert it to px. The constructors store
-        // values that are already in px.
-        int WH = ToastUtil.dp2pxInt(imageWH, context);
+        // values that are already in px, so the size is read back from the image in px.
+        int WH = leftImage.getLayoutParams().width;
         int margin = ToastUtil.dp2pxInt(imageMargin, context);
         // 设置图片的大小
         childParams = new LinearLayout.LayoutParams(WH, WH);
@@ -409,8 +410,8 @@ public class TopView extends LinearLayout {
     public void setTopHeight(float topHeight) {
         this.topHeight = topHeight;
         int height = ToastUtil.dp2pxInt(topHeight, context);
-        // The new params use WRAP_CONTENT width rather than the MATCH_PARENT set in initView.
-        childParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, height);
+        // The new params keep the MATCH_PARENT width set in initView.
+        childParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, height);
         contentRow.setLayoutParams(childParams);
     }
 }

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -35,6 +36,8 @@ import com.lornevik.record.sql.table.Task;
 import com.lornevik.record.util.DateUtil;
 import com.lornevik.record.util.LabelRegistry;
 import com.lornevik.record.view.add.AddButtonLayout;
+import com.lornevik.record.view.add.AddButtonView;
+import com.lornevik.record.view.statistics.CircleGroupView;
 import com.lornevik.record.view.top.TopView;
 import com.vv.login.SharedPrefsUtil;
 import com.vv.login.ui.LoginActivity;
@@ -51,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -213,6 +217,43 @@ public class HomeActivityTest {
         idle();
         assertEquals(View.INVISIBLE, menu.getChildAt(4).getVisibility());
         assertEquals(0f, main.getRotation(), 0.01);
+    }
+
+    // The chart, bar and add buttons on a 3x screen: sizes are converted once, setters keep the rest
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void homeViewsConvertSizesOnceAndKeepLayout() throws Exception {
+        HomeActivity a = open();
+        CircleGroupView chart = a.findViewById(R.id.id_home_main_circleGroupView_1);
+        chart.setBottomMargin(20);
+        chart.setStatisticsSize(60);
+        ViewGroup.MarginLayoutParams c = (ViewGroup.MarginLayoutParams) chart.getCircleView().getLayoutParams();
+        assertEquals(Arrays.asList(30, 30, 60, 180), Arrays.asList(c.leftMargin, c.topMargin, c.bottomMargin, c.width));
+
+        TopView bar = new TopView(a, Robolectric.buildAttributeSet().addAttribute(R.attr.topTextSize, "20sp").build());
+        View left = (View) field(bar, "leftImage");
+        assertEquals(60f, ((TextView) field(bar, "titleText")).getTextSize(), 0.01);
+        assertEquals(18, left.getPaddingLeft());
+        bar.setImage_Margin(5);
+        bar.setTopHeight(50);
+        assertEquals(165, left.getLayoutParams().width);
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, ((View) left.getParent()).getLayoutParams().width);
+
+        assertEquals(54f, ((TextView) field(a.findViewById(R.id.id_home_main_topView_1), "titleText")).getTextSize(), 0.01);
+
+        AddButtonView button = new AddButtonView(a, Robolectric.buildAttributeSet().addAttribute(R.attr.textSize, "12sp").build());
+        assertEquals(36f, label(button).getTextSize(), 0.01);
+        assertEquals(33f, label(((ViewGroup) a.findViewById(R.id.id_home_main_AddButtonLayout)).getChildAt(1)).getTextSize(), 0.01);
+    }
+
+    private static TextView label(View addButton) {
+        return (TextView) ((ViewGroup) ((ViewGroup) addButton).getChildAt(0)).getChildAt(1);
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
     }
 
     // J8
