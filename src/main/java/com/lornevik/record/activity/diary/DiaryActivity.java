@@ -115,7 +115,7 @@ public class DiaryActivity extends ImagePickerActivity
         boolean shared = false;
         for (Diary diary : diaries)
             shared |= imagePath.equals(diary.getImagePath());
-        if (!shared && imagePath.startsWith(getExternalFilesDir("") + "/image/"))
+        if (!shared && imagePath.startsWith(DiaryAddDialogAdapter.imageFolder(this)))
             FileUtils.deleteFile(imagePath);
         EventBus.getDefault().post(new Placeholder());
     }

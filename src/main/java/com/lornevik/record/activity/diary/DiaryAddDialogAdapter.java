@@ -192,7 +192,7 @@ public class DiaryAddDialogAdapter {
         // The copy is named by the file's MD5, so the same picture picked twice maps to one file
         // under image/. If the copy fails, the original path is used.
         String md5 = FileUtils.getFileMd5(path);
-        String savePath = context.getExternalFilesDir("").toString() + "/image/" + md5;
+        String savePath = imageFolder(context) + md5;
 
         if (FileUtils.copyFile(path, savePath)) {
             Glide.with(context).load(Uri.fromFile(new File(savePath))).into(coverImage);
@@ -203,6 +203,11 @@ public class DiaryAddDialogAdapter {
         }
 
         addImageHint.setVisibility(View.GONE);
+    }
+
+    /** The folder that picked covers are copied into; DiaryActivity deletes only files under it. */
+    static String imageFolder (Context context) {
+        return context.getExternalFilesDir("").toString() + "/image/";
     }
 
     public void showForEdit (boolean cancelable, boolean canceledTouchOutside, Diary diary) {
