@@ -57,6 +57,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.DecimalFormat;
 import java.time.Duration;
@@ -231,15 +232,15 @@ public class HomeActivityTest {
         assertEquals(Arrays.asList(30, 30, 60, 180), Arrays.asList(c.leftMargin, c.topMargin, c.bottomMargin, c.width));
 
         TopView bar = new TopView(a, Robolectric.buildAttributeSet().addAttribute(R.attr.topTextSize, "20sp").build());
-        View left = (View) field(bar, "leftImage");
-        assertEquals(60f, ((TextView) field(bar, "titleText")).getTextSize(), 0.01);
+        View left = (View) ReflectionHelpers.getField(bar, "leftImage");
+        assertEquals(60f, ((TextView) ReflectionHelpers.getField(bar, "titleText")).getTextSize(), 0.01);
         assertEquals(18, left.getPaddingLeft());
         bar.setImage_Margin(5);
         bar.setTopHeight(50);
         assertEquals(165, left.getLayoutParams().width);
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, ((View) left.getParent()).getLayoutParams().width);
 
-        assertEquals(54f, ((TextView) field(a.findViewById(R.id.id_home_main_topView_1), "titleText")).getTextSize(), 0.01);
+        assertEquals(54f, ((TextView) ReflectionHelpers.getField(a.findViewById(R.id.id_home_main_topView_1), "titleText")).getTextSize(), 0.01);
 
         AddButtonView button = new AddButtonView(a, Robolectric.buildAttributeSet().addAttribute(R.attr.textSize, "12sp").build());
         assertEquals(36f, label(button).getTextSize(), 0.01);
@@ -250,20 +251,12 @@ public class HomeActivityTest {
         return (TextView) ((ViewGroup) ((ViewGroup) addButton).getChildAt(0)).getChildAt(1);
     }
 
-    private static Object field(Object owner, String name) throws Exception {
-        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(owner);
-    }
-
     // J8
     @Test
     public void drawerOpensScreensLoginAndVipWhenOpen() throws Exception {
         HomeActivity a = open();
         DrawerLayout drawer = a.findViewById(R.id.id_home_drawerLayout_1);
-        java.lang.reflect.Field left = TopView.class.getDeclaredField("leftImage");
-        left.setAccessible(true);
-        ((View) left.get(a.findViewById(R.id.id_home_main_topView_1))).performClick();
+        ((View) ReflectionHelpers.getField(a.findViewById(R.id.id_home_main_topView_1), "leftImage")).performClick();
         settle(drawer);
         assertTrue(drawer.isDrawerOpen(Gravity.LEFT));
 
