@@ -27,10 +27,10 @@ import java.util.concurrent.TimeUnit;
 public class WheelView extends View {
 
     /** The action that ended before a smooth scroll. */
-    public enum OooO0O0 { FLING, DRAG }
+    public enum ACTION { FLING, DRAG }
 
     /** Divider type: lines across the whole width. */
-    public enum OooO0OO_2 { FILL }
+    public enum DividerType { FILL }
 
     public interface OnItemSelectedListener {
         void onItemSelected(int index);
@@ -75,7 +75,7 @@ public class WheelView extends View {
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-                OooO0O0();
+                cancelFuture();
                 task = TIMER.scheduleWithFixedDelay(new WheelFlingTask(WheelView.this, velocityY), 0, 5, TimeUnit.MILLISECONDS);
                 return true;
             }
@@ -89,7 +89,7 @@ public class WheelView extends View {
     }
 
     /** Cancels the running fling or smooth scroll. */
-    public void OooO0O0() {
+    public void cancelFuture() {
         if (task != null) {
             task.cancel(false);
             task = null;
@@ -97,12 +97,12 @@ public class WheelView extends View {
     }
 
     /** Whether the wheel loops past its ends. */
-    public boolean OooOO0() {
+    public boolean isLoop() {
         return cyclic;
     }
 
     /** A scroll has finished: settle on the centred item and report it. */
-    public void OooOOOO() {
+    public void onItemSelected() {
         int index = getCurrentItem();
         initPosition = index;
         totalScrollY = 0;
@@ -113,8 +113,8 @@ public class WheelView extends View {
     }
 
     /** Smooth-scrolls to the nearest item (or the nearer end) after a drag or fling. */
-    public void OooOo00(OooO0O0 action) {
-        OooO0O0();
+    public void smoothScroll(ACTION action) {
+        cancelFuture();
         float target = Math.round(totalScrollY / itemHeight) * itemHeight;
         if (!cyclic) {
             target = Math.max(top(), Math.min(bottom(), target));
@@ -163,7 +163,7 @@ public class WheelView extends View {
     }
 
     public void setCurrentItem(int index) {
-        OooO0O0();
+        cancelFuture();
         initPosition = index;
         totalScrollY = 0;
         invalidate();
@@ -273,7 +273,7 @@ public class WheelView extends View {
         boolean flung = gestureDetector.onTouchEvent(event);
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                OooO0O0();
+                cancelFuture();
                 lastY = event.getY();
                 getParent().requestDisallowInterceptTouchEvent(true);
                 break;
@@ -288,7 +288,7 @@ public class WheelView extends View {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (!flung) {
-                    OooOo00(OooO0O0.DRAG);
+                    smoothScroll(ACTION.DRAG);
                 }
                 break;
         }

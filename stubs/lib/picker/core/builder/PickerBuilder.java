@@ -2,7 +2,7 @@ package lib.picker.core.builder;
 
 import android.content.Context;
 
-import com.bigkoo.pickerview.view.OooO00o;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import app.picker.listener.OnTimeSelectListener;
 import app.picker.listener.OnViewClickListener;
@@ -98,7 +98,7 @@ public class PickerBuilder {
         return this;
     }
 
-    public OooO00o build() {
-        return new OooO00o(options, textOffsets);
+    public TimePickerView build() {
+        return new TimePickerView(options, textOffsets);
     }
 }

@@ -1,7 +1,7 @@
 package app.picker.options;
 
 import android.content.Context;
-import android.graphics.Typeface;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,16 +45,16 @@ public class PickerOptions {
     /**
      * Colors are packed ARGB ints; the leading FF keeps each one fully opaque.
      */
-    public int textColorCenter = 0xFF057DFF, dividerColor = 0xFF057DFF, cancelColor = 0xff000000,
-            submitColor = 0xffffffff, backgroundColor = 0xFFF5F5F5, titleGravity = Gravity.CENTER;
+    public int textColorCenter = 0xFF057DFF, dividerColor = 0xFF057DFF, cancelColor = Color.BLACK,
+            submitColor = Color.WHITE, backgroundColor = 0xFFF5F5F5, titleGravity = Gravity.CENTER;
     public int titleTextSize = 18, wheelTextSize = 18;
-    public int textColorOut = 0xFFA8A8A8, titleColor = 0xFF2a2a2a, titleBgColor  = 0xFFd5d5d5, wheelBgColor = 0xFFffffff;
+    public int textColorOut = 0xFFA8A8A8, titleColor = 0xFF2a2a2a, titleBgColor  = 0xFFd5d5d5, wheelBgColor = Color.WHITE;
     public float lineSpacing = 1.6F;
     public boolean animated = false;
     /**
-     * Defaults to the FILL constant of WheelView.OooO0OO_2.
+     * Defaults to the FILL constant of WheelView.DividerType.
      */
-    public WheelView.OooO0OO_2 dividerType = WheelView.OooO0OO_2.FILL;
+    public WheelView.DividerType dividerType = WheelView.DividerType.FILL;
     public String titleText;
     public String submitText, cancelText,
             yearLabel, hoursLabel, minutesLabel, monthLabel, dayLabel, secondsLabel;
@@ -76,7 +76,6 @@ public class PickerOptions {
      * Any type other than 1, including 0 or negative values, selects PickerGravity.SECONDARY.
      */
     public PickerOptions(int type) {
-        Typeface typeface = Typeface.MONOSPACE;
         gravity = (type == 1) ? PickerGravity.PRIMARY : PickerGravity.SECONDARY;
     }
 }

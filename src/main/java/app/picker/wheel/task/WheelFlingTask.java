@@ -5,7 +5,7 @@ import com.contrarywind.view.WheelView;
 import java.util.TimerTask;
 
 /**
- * Scroll task
+ * Fling task
  */
 public final class WheelFlingTask extends TimerTask {
     private final WheelView wheelView;
@@ -29,7 +29,7 @@ public final class WheelFlingTask extends TimerTask {
 
         // Ends once the speed is 20 or below.
         if (Math.abs(velocity) >= 0F && Math.abs(velocity) <= 20F) {
-            wheelView.OooO0O0();
+            wheelView.cancelFuture();
             // fling finished
             wheelView.getHandler().sendEmptyMessage(2000);
             return;
@@ -40,7 +40,7 @@ public final class WheelFlingTask extends TimerTask {
         int deltaY = (int) (velocity / 100F);
         wheelView.setTotalScrollY(wheelView.getTotalScrollY() - deltaY);
 
-        if (!wheelView.OooOO0()) {
+        if (!wheelView.isLoop()) {
             float itemHeight = wheelView.getItemHeight();
             float top = (-wheelView.getInitPosition()) * itemHeight;
             float bottom = (wheelView.getItemsCount() - 1 - wheelView.getInitPosition()) * itemHeight;

@@ -23,7 +23,7 @@ public final class WheelHandler extends Handler {
         switch (msg.what) {
             // scrolling finished
             case 3000:
-                wheelView.OooOOOO();
+                wheelView.onItemSelected();
                 break;
 
             // redraw
@@ -33,7 +33,7 @@ public final class WheelHandler extends Handler {
 
             // fling finished
             case 2000:
-                wheelView.OooOo00(WheelView.OooO0O0.FLING);
+                wheelView.smoothScroll(WheelView.ACTION.FLING);
                 break;
         }
     }

@@ -38,7 +38,7 @@ public final class WheelScrollTask extends TimerTask {
 
         // Stops once one unit or less is left, without applying that last unit.
         if (Math.abs(remainingDelta) <= 1) {
-            wheelView.OooO0O0();
+            wheelView.cancelFuture();
             // scrolling finished
             wheelView.getHandler().sendEmptyMessage(3000);
             return;
@@ -46,7 +46,7 @@ public final class WheelScrollTask extends TimerTask {
 
         wheelView.setTotalScrollY(wheelView.getTotalScrollY() + step);
 
-        if (!wheelView.OooOO0()) {
+        if (!wheelView.isLoop()) {
             float itemHeight = wheelView.getItemHeight();
             float top = (-wheelView.getInitPosition()) * itemHeight;
             float bottom = (wheelView.getItemsCount() - 1 - wheelView.getInitPosition()) * itemHeight;
@@ -54,7 +54,7 @@ public final class WheelScrollTask extends TimerTask {
             // items, bottom is the last item's offset.
             if (wheelView.getTotalScrollY() <= top || wheelView.getTotalScrollY() >= bottom) {
                 wheelView.setTotalScrollY(wheelView.getTotalScrollY() - step);
-                wheelView.OooO0O0();
+                wheelView.cancelFuture();
                 // scrolling finished
                 wheelView.getHandler().sendEmptyMessage(3000);
                 return;

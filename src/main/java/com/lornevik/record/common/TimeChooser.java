@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import lib.picker.core.builder.PickerBuilder;
 import app.picker.listener.OnTimeSelectListener;
-import com.bigkoo.pickerview.view.OooO00o;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.bill.my.fy.R;
 
 import java.text.ParseException;
@@ -26,7 +26,7 @@ import java.util.Locale;
 public class TimeChooser {
 
     /** 时间选择弹窗实例 */
-    private OooO00o picker;
+    private TimePickerView picker;
 
     /** 已选日期 */
     private Calendar selectedDate;
@@ -72,8 +72,8 @@ public class TimeChooser {
      * @param view 被点击的视图
      */
     private void onChooseClicked(View view) {
-        picker.OooOoO();
-        picker.OooO0o();
+        picker.returnData();
+        picker.dismiss();
     }
 
     /**
@@ -128,7 +128,7 @@ public class TimeChooser {
         // A fresh Calendar is made on each call, and the range set in initPicker stays unchanged.
         selectedDate = Calendar.getInstance();
         selectedDate.setTime(date);
-        picker.OooOoOO(selectedDate);
-        picker.OooOo00();
+        picker.setDate(selectedDate);
+        picker.show();
     }
 }

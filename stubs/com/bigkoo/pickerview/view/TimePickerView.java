@@ -26,7 +26,7 @@ import java.util.Calendar;
  * to the layout's picker_wheels row, keeps the choice inside startDate..endDate and shows itself in
  * a dialog at the bottom of the screen, so it also shows over a bottom sheet.
  */
-public class OooO00o {
+public class TimePickerView {
 
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
             Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
@@ -39,7 +39,7 @@ public class OooO00o {
     /** The view last touched in the picker, handed to the listener with the date. */
     private View tapped;
 
-    public OooO00o(PickerOptions options, int[] textOffsets) {
+    public TimePickerView(PickerOptions options, int[] textOffsets) {
         this.options = options;
         rootView = LayoutInflater.from(options.context).inflate(options.layout, null);
         ViewGroup row = rootView.findViewById(R.id.picker_wheels);
@@ -81,7 +81,7 @@ public class OooO00o {
         window.setBackgroundDrawable(new ColorDrawable(0));
         window.setGravity(Gravity.BOTTOM);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        OooOoOO(options.date != null ? options.date : Calendar.getInstance());
+        setDate(options.date != null ? options.date : Calendar.getInstance());
     }
 
     private static View viewAt(View view, float x, float y) {
@@ -116,11 +116,11 @@ public class OooO00o {
         }
         int day = wheels[2] != null ? 1 + wheels[2].getCurrentItem() : current.get(Calendar.DAY_OF_MONTH);
         date.set(Calendar.DAY_OF_MONTH, Math.min(day, date.getActualMaximum(Calendar.DAY_OF_MONTH)));
-        OooOoOO(date);
+        setDate(date);
     }
 
     /** Shows the given date, brought inside startDate..endDate; the given Calendar is not changed. */
-    public void OooOoOO(Calendar date) {
+    public void setDate(Calendar date) {
         Calendar shown = (Calendar) date.clone();
         if (options.startDate != null && shown.before(options.startDate)) {
             shown = (Calendar) options.startDate.clone();
@@ -144,7 +144,7 @@ public class OooO00o {
     }
 
     /** Shows the picker at the bottom, sliding in. */
-    public void OooOo00() {
+    public void show() {
         if (dialog.isShowing()) {
             return;
         }
@@ -153,14 +153,14 @@ public class OooO00o {
     }
 
     /** Hands the chosen date and the tapped view to the listener. */
-    public void OooOoO() {
+    public void returnData() {
         if (options.timeSelectListener != null) {
             options.timeSelectListener.onTimeSelect(current.getTime(), tapped != null ? tapped : rootView);
         }
     }
 
     /** Slides the picker out and closes it. */
-    public void OooO0o() {
+    public void dismiss() {
         if (!dialog.isShowing()) {
             return;
         }
