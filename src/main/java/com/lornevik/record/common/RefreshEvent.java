@@ -1,7 +1,8 @@
 package com.lornevik.record.common;
 
 /**
- * An empty class with no members, holding no state.
+ * The data-changed event: the record screens post it after a change, and the home screen reloads
+ * on it.
  */
-public class Placeholder {
+public class RefreshEvent {
 }

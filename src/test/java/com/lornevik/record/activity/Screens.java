@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bill.my.fy.R;
-import com.lornevik.record.common.Placeholder;
+import com.lornevik.record.common.RefreshEvent;
 import com.lornevik.record.sql.data.DatabaseManager;
 import com.lornevik.record.view.top.TopView;
 
@@ -27,7 +27,7 @@ public final class Screens {
         public int count;
 
         @Subscribe
-        public void on(Placeholder event) {
+        public void on(RefreshEvent event) {
             count++;
         }
     }

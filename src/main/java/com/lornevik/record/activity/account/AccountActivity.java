@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bill.my.fy.R;
-import com.lornevik.record.common.Placeholder;
+import com.lornevik.record.common.RefreshEvent;
 import com.lornevik.record.util.StatusBarUtils;
 import com.lornevik.record.activity.dialog.PDialog;
 import com.lornevik.record.sql.data.InitialSql;
@@ -82,9 +82,9 @@ public class AccountActivity extends AppCompatActivity implements AccountListAda
         sql.deleteAccount(account);
         dialog.dismiss();
         loadAccounts();
-        // Other listeners of the Placeholder event learn about the deletion; this list has already been
+        // Other listeners of the RefreshEvent learn about the deletion; this list has already been
         // reloaded above.
-        EventBus.getDefault().post(new Placeholder());
+        EventBus.getDefault().post(new RefreshEvent());
     }
     private void onRefresh() {
         loadAccounts();

@@ -17,7 +17,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.bill.my.fy.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.lornevik.record.common.Placeholder;
+import com.lornevik.record.common.RefreshEvent;
 import com.lornevik.record.util.DateUtil;
 import com.lornevik.record.util.ToastUtil;
 import com.lornevik.record.sql.data.InitialSql;
@@ -113,7 +113,7 @@ public class AccountAddDialogAdapter {
         ToastUtil.showToast(activity, saveText,R.drawable.toast_true_icon);
         dismiss();
         // Posted after the write, so receivers reload data that already holds the change.
-        EventBus.getDefault().post(new Placeholder());
+        EventBus.getDefault().post(new RefreshEvent());
         savedListener.onSaved();
     }
     /**
@@ -129,11 +129,11 @@ public class AccountAddDialogAdapter {
                     // This is skipped if the content view has not been inflated yet.
                     if (dialogView == null) return;
                     View parent = (View)dialogView.getParent();
-                    BottomSheetBehavior mBehavior = BottomSheetBehavior.from(parent);
+                    BottomSheetBehavior behavior = BottomSheetBehavior.from(parent);
                     // A zero spec is UNSPECIFIED in both directions, giving the content's natural
                     // height. Using that as the peek height opens the sheet fully.
                     dialogView.measure(0,0);
-                    mBehavior.setPeekHeight(dialogView.getMeasuredHeight());
+                    behavior.setPeekHeight(dialogView.getMeasuredHeight());
                     CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) parent.getLayoutParams();
                     params.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
                     parent.setLayoutParams(params);

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bill.my.fy.R;
 import com.lornevik.record.common.ImagePickerActivity;
-import com.lornevik.record.common.Placeholder;
+import com.lornevik.record.common.RefreshEvent;
 import com.lornevik.record.util.FileUtils;
 import com.lornevik.record.util.StatusBarUtils;
 import com.lornevik.record.activity.dialog.PDialog;
@@ -104,7 +104,7 @@ public class DiaryActivity extends ImagePickerActivity
 
     /**
      * Removes the row and reloads the list before deleting the image file. Only the app's own copy
-     * under image/ is deleted, and only once no remaining diary shows it. The Placeholder event
+     * under image/ is deleted, and only once no remaining diary shows it. The RefreshEvent
      * lets other subscribers update.
      */
     private void deleteDiary (Diary diaryForDelete, View v, PDialog dialog) {
@@ -117,7 +117,7 @@ public class DiaryActivity extends ImagePickerActivity
             shared |= imagePath.equals(diary.getImagePath());
         if (!shared && imagePath.startsWith(DiaryAddDialogAdapter.imageFolder(this)))
             FileUtils.deleteFile(imagePath);
-        EventBus.getDefault().post(new Placeholder());
+        EventBus.getDefault().post(new RefreshEvent());
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lornevik.record.common.ImagePickerActivity;
-import com.lornevik.record.common.Placeholder;
+import com.lornevik.record.common.RefreshEvent;
 import com.lornevik.record.util.DateUtil;
 import com.lornevik.record.util.FileUtils;
 import com.lornevik.record.util.ToastUtil;
@@ -100,11 +100,11 @@ public class DiaryAddDialogAdapter {
             database.saveDiary(diary);
         }
 
-        // The sheet closes before the Placeholder event and the callback run, so the reloaded list is seen
+        // The sheet closes before the RefreshEvent and the callback run, so the reloaded list is seen
         // with the sheet gone.
         ToastUtil.showToast(activity, saveSuccessMessage, R.drawable.toast_true_icon);
         dismiss();
-        EventBus.getDefault().post(new Placeholder());
+        EventBus.getDefault().post(new RefreshEvent());
         saveCallback.onSaved();
     }
 

@@ -129,19 +129,16 @@ public class DiaryListAdapter extends RecyclerView.Adapter{
         public TextView contentText;
         public TextView noImageDateText;
 
-        /**
-         * The parameter named View shadows the class name, so these lookups run on the item view.
-         */
-        public DiaryViewHolder (View View) {
-            super(View);
-            imageContainer = View.findViewById(R.id.id_diary_item_relative_1);
-            contentLayout = View.findViewById(R.id.id_diary_item_relative_2);
-            itemLayout = View.findViewById(R.id.id_diary_item_linear_1);
-            image = View.findViewById(R.id.id_diary_item_image_1);
-            dateText = View.findViewById(R.id.id_diary_item_text_1);
-            titleText = View.findViewById(R.id.id_diary_item_text_2);
-            contentText = View.findViewById(R.id.id_diary_item_text_3);
-            noImageDateText = View.findViewById(R.id.id_diary_item_text_4);
+        public DiaryViewHolder (View itemView) {
+            super(itemView);
+            imageContainer = itemView.findViewById(R.id.id_diary_item_relative_1);
+            contentLayout = itemView.findViewById(R.id.id_diary_item_relative_2);
+            itemLayout = itemView.findViewById(R.id.id_diary_item_linear_1);
+            image = itemView.findViewById(R.id.id_diary_item_image_1);
+            dateText = itemView.findViewById(R.id.id_diary_item_text_1);
+            titleText = itemView.findViewById(R.id.id_diary_item_text_2);
+            contentText = itemView.findViewById(R.id.id_diary_item_text_3);
+            noImageDateText = itemView.findViewById(R.id.id_diary_item_text_4);
         }
     }
 

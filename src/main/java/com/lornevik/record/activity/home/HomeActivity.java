@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bill.my.fy.R;
 import com.google.gson.Gson;
 import com.lornevik.record.common.ImagePickerActivity;
-import com.lornevik.record.common.Placeholder;
+import com.lornevik.record.common.RefreshEvent;
 import com.lornevik.record.utils.BlurUtil;
 import com.lornevik.record.util.DateUtil;
 import com.lornevik.record.util.LabelRegistry;
@@ -108,7 +108,7 @@ public class HomeActivity extends ImagePickerActivity implements TaskAdapter.Tas
     }
 
     @Override
-    public void onEdit(View view, int position, Task task) {
+    public void onDelete(View view, int position, Task task) {
         PDialog dialog = PDialog.create(this);
         dialog.setMessage("是否删除此条数据");
         dialog.setPositiveButton("删除", (v, dialog1) -> {
@@ -121,7 +121,7 @@ public class HomeActivity extends ImagePickerActivity implements TaskAdapter.Tas
     }
 
     @Override
-    public void onDelete(View view, int position, Task task) {
+    public void onComplete(View view, int position, Task task) {
         task.setIsAs(true);
         initialSql.updateTask(task);
         refreshData();
@@ -289,7 +289,7 @@ public class HomeActivity extends ImagePickerActivity implements TaskAdapter.Tas
         refreshData();
     }
 
-    private void updateLists(List moods, List tasks, List accounts, List DiaryBeans) {
+    private void updateLists(List moods, List tasks, List accounts, List diaries) {
         // 心情数据
         moodAdapter.setMoods(moods);
         // 任务
@@ -297,7 +297,7 @@ public class HomeActivity extends ImagePickerActivity implements TaskAdapter.Tas
         // 账单
         accountAdapter.updateAccounts(accounts);
         // 日记items
-        diaryAdapter.setDiaries(DiaryBeans);
+        diaryAdapter.setDiaries(diaries);
     }
 
     // 查询所有并刷新
@@ -380,8 +380,8 @@ public class HomeActivity extends ImagePickerActivity implements TaskAdapter.Tas
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDataSynEvent(Placeholder event) {
-        // 当接收到数据变更事件（Placeholder）时，执行刷新操作
+    public void onDataSynEvent(RefreshEvent event) {
+        // 当接收到数据变更事件（RefreshEvent）时，执行刷新操作
         refreshData();
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bill.my.fy.R;
-import com.lornevik.record.common.Placeholder;
+import com.lornevik.record.common.RefreshEvent;
 import com.lornevik.record.util.LabelRegistry;
 import com.lornevik.record.util.StatusBarUtils;
 import com.lornevik.record.activity.dialog.PDialog;
@@ -26,11 +26,11 @@ import java.util.List;
  * Lists moods with the last loaded one first. Tap opens the sheet for editing and long press asks
  * to delete.
  */
-public class MoodActivity extends AppCompatActivity implements MoodAdapter2.MoodItemListener {
+public class MoodActivity extends AppCompatActivity implements MoodListAdapter.MoodItemListener {
 
     private TopView topView;
     private RecyclerView recyclerView;
-    private MoodAdapter2 moodAdapter;
+    private MoodListAdapter moodAdapter;
     private List<Mood> moods;
 
     private MoodAddSheet addSheet;
@@ -55,9 +55,9 @@ public class MoodActivity extends AppCompatActivity implements MoodAdapter2.Mood
     }
 
     private void findViews(){
-        recyclerView = (RecyclerView) findViewById(R.id.id_mood_recycler_1);
-        topView = (TopView) findViewById(R.id.id_mood_topView_1);
-        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.id_mood_swipeRefresh_1);
+        recyclerView = findViewById(R.id.id_mood_recycler_1);
+        topView = findViewById(R.id.id_mood_topView_1);
+        refreshLayout = findViewById(R.id.id_mood_swipeRefresh_1);
         title = getResources().getString(R.string.mood_activity_1);
     }
 
@@ -90,13 +90,13 @@ public class MoodActivity extends AppCompatActivity implements MoodAdapter2.Mood
         dialog.dismiss();
         reloadMoods();
         // Posted only after the local list has been reloaded.
-        EventBus.getDefault().post(new Placeholder());
+        EventBus.getDefault().post(new RefreshEvent());
     }
 
     private void initView() {
         topView.setText(title);
         reloadMoods();
-        moodAdapter = new MoodAdapter2(this, moods);
+        moodAdapter = new MoodListAdapter(this, moods);
         recyclerView.setAdapter(moodAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         moodAdapter.setItemListener(this);

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bill.my.fy.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.lornevik.record.common.Placeholder;
+import com.lornevik.record.common.RefreshEvent;
 import com.lornevik.record.util.DateUtil;
 import com.lornevik.record.util.LabelRegistry;
 import com.lornevik.record.util.ToastUtil;
@@ -59,7 +59,7 @@ public class MoodAddSheet {
     private OnSavedListener onSaved = () -> {};
 
     private String editTitle;
-    private String homeText;
+    private String addTitle;
     private String completeToast;
     private String defaultNote;
 
@@ -76,7 +76,7 @@ public class MoodAddSheet {
         unselectedColor = context.getResources().getColor(R.color.color_8e8e8e);
 
         editTitle = context.getResources().getString(R.string.mood_mood_list_3);
-        homeText = context.getResources().getString(R.string.home_mood);
+        addTitle = context.getResources().getString(R.string.home_mood);
         completeToast = context.getResources().getString(R.string.mood_complete);
         defaultNote = context.getResources().getString(R.string.mood_mood_list_2);
 
@@ -98,13 +98,13 @@ public class MoodAddSheet {
             data.setText(text);
             database.updateMood(data);
         }else {
-            // The timestamp is stored in the same pattern that MoodAdapter2 passes to
+            // The timestamp is stored in the same pattern that MoodListAdapter passes to
             // DateUtil.friendlyTime.
             database.saveMood(new Mood(null, selectedMood, text, DateUtil.formatNow("yyyy/MM/dd HH:mm:ss")));
         }
         ToastUtil.showToast(activity, completeToast, R.drawable.toast_true_icon);
         dismiss();
-        EventBus.getDefault().post(new Placeholder());
+        EventBus.getDefault().post(new RefreshEvent());
         onSaved.onComplete();
     }
 
@@ -191,7 +191,7 @@ public class MoodAddSheet {
     public void showForAdd(boolean cancel , boolean touchCancel) {
         this.selectedMood = 0;
         ensureDialog();
-        showSheet(cancel, touchCancel, homeText, "" , this::onAddClick);
+        showSheet(cancel, touchCancel, addTitle, "" , this::onAddClick);
     }
 
     private void onEditClick(Mood data,View v) {

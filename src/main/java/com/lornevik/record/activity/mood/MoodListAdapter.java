@@ -22,7 +22,7 @@ import java.util.List;
  * Each row's colour and label come from LabelRegistry.entries at index getMood(), so every stored
  * mood value must be a valid index.
  */
-public class MoodAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class MoodListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final Context context;
 
@@ -39,28 +39,28 @@ public class MoodAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
     };
 
-    private List<Mood> moods2;
+    private List<Mood> moods;
 
-    public MoodAdapter2(Context context , List<Mood> moods){
+    public MoodListAdapter(Context context , List<Mood> moods){
         this.context = context;
         Activity activity = (Activity) context;
         // Holds the caller's list by reference, so changes to that list show up after the next
         // notify.
-        moods2 = moods;
+        this.moods = moods;
     }
 
     @Override
     public int getItemCount() {
-        return moods2.size();
+        return moods.size();
     }
 
     private boolean notifyLongClick(MoodViewHolder holder, int position , View v){
         // The listener receives the row layout, not the view the event arrived on.
-        return itemListener.onItemLongClick(holder.itemLayout, position, moods2.get(position));
+        return itemListener.onItemLongClick(holder.itemLayout, position, moods.get(position));
     }
 
     private void notifyClick(MoodViewHolder holder, int position , View v){
-        itemListener.onItemClick(holder.itemLayout, position, moods2.get(position));
+        itemListener.onItemClick(holder.itemLayout, position, moods.get(position));
     }
 
     @NonNull
@@ -76,10 +76,10 @@ public class MoodAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // Position is captured at bind time and used when the event fires.
         viewHolder.itemLayout.setOnLongClickListener(v -> notifyLongClick(viewHolder, position , v));
         viewHolder.itemLayout.setOnClickListener(v -> notifyClick(viewHolder, position, v));
-        viewHolder.itemLayout.setBackgroundColor(LabelRegistry.entries.get(moods2.get(position).getMood()).code);
-        viewHolder.moodText.setText(LabelRegistry.entries.get(moods2.get(position).getMood()).label);
-        viewHolder.timeText.setText(DateUtil.friendlyTime(moods2.get(position).getItem() , "yyyy/MM/dd HH:mm:ss"));
-        viewHolder.contentText.setText(moods2.get(position).getText());
+        viewHolder.itemLayout.setBackgroundColor(LabelRegistry.entries.get(moods.get(position).getMood()).code);
+        viewHolder.moodText.setText(LabelRegistry.entries.get(moods.get(position).getMood()).label);
+        viewHolder.timeText.setText(DateUtil.friendlyTime(moods.get(position).getItem() , "yyyy/MM/dd HH:mm:ss"));
+        viewHolder.contentText.setText(moods.get(position).getText());
     }
 
     public class MoodViewHolder extends RecyclerView.ViewHolder{
@@ -106,7 +106,7 @@ public class MoodAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * does.
      */
     public void setMoods(List<Mood> moods) {
-        this.moods2 = moods;
+        this.moods = moods;
     }
 
     public interface MoodItemListener{

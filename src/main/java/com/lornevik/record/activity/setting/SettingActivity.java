@@ -24,7 +24,7 @@ public class SettingActivity extends AppCompatActivity {
     }
 
     private void bindViews() {
-        this.topView = (TopView) findViewById(R.id.id_setting_topView_1);
+        this.topView = findViewById(R.id.id_setting_topView_1);
         // Logging out clears the login flag and the stored msg, then opens the login screen.
         findViewById(R.id.bt_out).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bill.my.fy.R;
-import com.lornevik.record.common.Placeholder;
+import com.lornevik.record.common.RefreshEvent;
 import com.lornevik.record.util.StatusBarUtils;
 import com.lornevik.record.activity.dialog.PDialog;
 import com.lornevik.record.sql.data.InitialSql;
@@ -24,8 +24,8 @@ import java.util.List;
 /**
  * Lists tasks and handles the adapter's row actions itself.
  */
-public class TaskActivity extends AppCompatActivity implements TaskAdapter2.OnTaskItemListener {
-    private TaskAdapter2 adapter;
+public class TaskActivity extends AppCompatActivity implements TaskListAdapter.OnTaskItemListener {
+    private TaskListAdapter adapter;
     private TaskAddDialogAdapter addDialogAdapter;
     private String pageTitle;
     private RecyclerView recyclerView;
@@ -39,23 +39,21 @@ public class TaskActivity extends AppCompatActivity implements TaskAdapter2.OnTa
         if (this.taskSql == null) {
             this.taskSql = new InitialSql(this);
         }
-        List<Task> loadTasks = this.taskSql.loadTasks();
-        this.tasks = loadTasks;
+        this.tasks = this.taskSql.loadTasks();
         // Reverses in place, and this.tasks is that same list, so the adapter shows the stored
         // order back to front.
-        Collections.reverse(loadTasks);
-        TaskAdapter2 taskAdapter2 = this.adapter;
+        Collections.reverse(this.tasks);
         // The adapter is still null on the first call, since setupViews builds it after loading.
-        if (taskAdapter2 != null) {
-            taskAdapter2.setTasks(this.tasks);
+        if (this.adapter != null) {
+            this.adapter.setTasks(this.tasks);
             this.adapter.notifyDataSetChanged();
         }
     }
 
     private void bindViews() {
-        this.recyclerView = (RecyclerView) findViewById(R.id.id_task_recycler_1);
-        this.topView = (TopView) findViewById(R.id.id_task_topView_1);
-        this.refreshLayout = (SwipeRefreshLayout) findViewById(R.id.id_task_swipeRefresh_1);
+        this.recyclerView = findViewById(R.id.id_task_recycler_1);
+        this.topView = findViewById(R.id.id_task_topView_1);
+        this.refreshLayout = findViewById(R.id.id_task_swipeRefresh_1);
         this.pageTitle = getResources().getString(R.string.task_activity_1);
     }
 
@@ -63,16 +61,14 @@ public class TaskActivity extends AppCompatActivity implements TaskAdapter2.OnTa
         this.topView.setText(this.pageTitle);
         // Load before constructing the adapter so it receives the list.
         loadTasks();
-        TaskAdapter2 taskAdapter2 = new TaskAdapter2(this, this.tasks);
-        this.adapter = taskAdapter2;
-        this.recyclerView.setAdapter(taskAdapter2);
+        this.adapter = new TaskListAdapter(this, this.tasks);
+        this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.adapter.setListener(this);
         this.refreshLayout.setOnRefreshListener(() -> refreshTasks());
-        TaskAddDialogAdapter taskAddDialogAdapter = new TaskAddDialogAdapter(this);
-        this.addDialogAdapter = taskAddDialogAdapter;
+        this.addDialogAdapter = new TaskAddDialogAdapter(this);
         // After a save in the dialog, reload so the new or edited task shows.
-        taskAddDialogAdapter.setDoneCallback(() -> loadTasks());
+        this.addDialogAdapter.setDoneCallback(() -> loadTasks());
         this.topView.setRightImageOnClick(view -> onAddClick(view));
     }
 
@@ -80,8 +76,8 @@ public class TaskActivity extends AppCompatActivity implements TaskAdapter2.OnTa
         this.taskSql.deleteTask(task);
         pDialog.dismiss();
         loadTasks();
-        // The Placeholder event lets other EventBus subscribers reload their own task data.
-        EventBus.getDefault().post(new Placeholder());
+        // The RefreshEvent lets other EventBus subscribers reload their own task data.
+        EventBus.getDefault().post(new RefreshEvent());
     }
 
     private void refreshTasks() {
@@ -95,26 +91,26 @@ public class TaskActivity extends AppCompatActivity implements TaskAdapter2.OnTa
     }
 
     @Override
-    public void onDelete(View view, int i, Task task) {
-        PDialog create = PDialog.create(this);
-        create.setMessage("是否删除此条任务数据？");
-        create.setPositiveButton("确定删除", (view2, pDialog) -> deleteTask(task, view2, pDialog));
-        create.setNegativeButton("取消删除", null);
-        create.display();
+    public void onDelete(View view, int position, Task task) {
+        PDialog dialog = PDialog.create(this);
+        dialog.setMessage("是否删除此条任务数据？");
+        dialog.setPositiveButton("确定删除", (view2, pDialog) -> deleteTask(task, view2, pDialog));
+        dialog.setNegativeButton("取消删除", null);
+        dialog.display();
     }
 
     @Override
-    public void onEdit(View view, int i, Task task) {
+    public void onEdit(View view, int position, Task task) {
         this.addDialogAdapter.showEditDialog(true, true, task);
     }
 
     @Override
-    public void onComplete(View view, int i, Task task) {
+    public void onComplete(View view, int position, Task task) {
         // Updates the task and reloads, so its complete button is hidden on the next bind.
         task.setIsAs(true);
         this.taskSql.updateTask(task);
         loadTasks();
-        EventBus.getDefault().post(new Placeholder());
+        EventBus.getDefault().post(new RefreshEvent());
     }
 
     @Override

@@ -2,7 +2,9 @@ package com.lornevik.record.activity.task;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -14,7 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.bill.my.fy.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.lornevik.record.common.Placeholder;
+import com.lornevik.record.common.RefreshEvent;
 import com.lornevik.record.common.TimeChooser;
 import com.lornevik.record.util.DateUtil;
 import com.lornevik.record.util.ToastUtil;
@@ -70,33 +72,33 @@ public class TaskAddDialogAdapter {
      * "2020/01/02 13:45:00".
      */
     private void saveTask(boolean isEdit, Task task) {
-        String string = titleEdit.getText().toString();
-        String string2 = contentEdit.getText().toString();
-        String string3 = timeText.getText().toString();
-        if (string.equals("")) {
-            string = emptyText;
+        String title = titleEdit.getText().toString();
+        String text = contentEdit.getText().toString();
+        String stopTime = timeText.getText().toString();
+        if (title.equals("")) {
+            title = emptyText;
         }
-        if (string2.equals("")) {
-            string2 = emptyText;
+        if (text.equals("")) {
+            text = emptyText;
         }
-        if (string3.equals("")) {
-            string3 = DateUtil.formatNow("yyyy/MM/dd HH:mm:ss");
+        if (stopTime.equals("")) {
+            stopTime = DateUtil.formatNow("yyyy/MM/dd HH:mm:ss");
         }
         // Edit mutates and updates the given task. Add ignores task, which is null on that path.
         if (isEdit) {
-            task.setTitle(string);
-            task.setText(string2);
-            task.setStopTime(string3);
+            task.setTitle(title);
+            task.setText(text);
+            task.setStopTime(stopTime);
             this.taskSql.updateTask(task);
         } else {
             // A new task starts not complete, with its creation time set to now.
-            this.taskSql.saveTask(new Task(null, "", string, string2, string3, false, DateUtil.formatNow("yyyy/MM/dd HH:mm:ss")));
-            onTaskSaved(string3, task);
+            this.taskSql.saveTask(new Task(null, "", title, text, stopTime, false, DateUtil.formatNow("yyyy/MM/dd HH:mm:ss")));
+            onTaskSaved(stopTime, task);
         }
         // Toast, close, then notify listeners and the owner, so they reload after the write.
         ToastUtil.showToast(activity, this.completeMessage, R.drawable.toast_true_icon);
         dismissDialog();
-        EventBus.getDefault().post(new Placeholder());
+        EventBus.getDefault().post(new RefreshEvent());
         doneCallback.onDone();
     }
 
@@ -121,24 +123,23 @@ public class TaskAddDialogAdapter {
                     TaskAddDialogAdapter.this.dialogView.measure(0, 0);
                     behavior.setPeekHeight(TaskAddDialogAdapter.this.dialogView.getMeasuredHeight());
                     CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) view.getLayoutParams();
-                    // 49 is Gravity.TOP (48) | Gravity.CENTER_HORIZONTAL (1).
-                    layoutParams.gravity = 49;
+                    layoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
                     view.setLayoutParams(layoutParams);
                 }
             };
             this.dialogView = LayoutInflater.from(this.context).inflate(R.layout.task_add_data_ui, null);
-            this.titleText = (TextView) this.dialogView.findViewById(R.id.id_task_add_data_text_2);
-            this.confirmButton = (TextView) this.dialogView.findViewById(R.id.id_task_add_data_text_1);
-            this.timeRow = (LinearLayout) this.dialogView.findViewById(R.id.id_task_add_data_linear_1);
-            this.timeText = (TextView) this.dialogView.findViewById(R.id.id_task_add_data_text_3);
-            this.titleEdit = (EditText) this.dialogView.findViewById(R.id.id_task_add_data_edit_1);
-            this.contentEdit = (EditText) this.dialogView.findViewById(R.id.id_task_add_data_edit_2);
+            this.titleText = this.dialogView.findViewById(R.id.id_task_add_data_text_2);
+            this.confirmButton = this.dialogView.findViewById(R.id.id_task_add_data_text_1);
+            this.timeRow = this.dialogView.findViewById(R.id.id_task_add_data_linear_1);
+            this.timeText = this.dialogView.findViewById(R.id.id_task_add_data_text_3);
+            this.titleEdit = this.dialogView.findViewById(R.id.id_task_add_data_edit_1);
+            this.contentEdit = this.dialogView.findViewById(R.id.id_task_add_data_edit_2);
             dialog.setContentView(this.dialogView);
-            ((View) this.dialog.getWindow().findViewById(R.id.design_bottom_sheet)).setBackgroundDrawable(new ColorDrawable(0));
+            this.dialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
     }
 
-    private void showDialog(boolean cancelable, boolean canceledOnTouch, String title, String time, String content, String remark, View.OnClickListener confirmListener) {
+    private void showDialog(boolean cancelable, boolean canceledOnTouch, String title, String time, String inputTitle, String inputContent, View.OnClickListener confirmListener) {
         dialog.setCancelable(cancelable);
         dialog.setCanceledOnTouchOutside(canceledOnTouch);
         // The texts set below replace values left over from the last time the reused views were
@@ -146,8 +147,8 @@ public class TaskAddDialogAdapter {
         dialog.show();
         titleText.setText(title);
         timeText.setText(time);
-        titleEdit.setText(content);
-        contentEdit.setText(remark);
+        titleEdit.setText(inputTitle);
+        contentEdit.setText(inputContent);
         confirmButton.setOnClickListener(confirmListener);
         // The picker opens at the time passed here, not at a time picked since.
         timeRow.setOnClickListener(view -> showDatePicker(time, view));
@@ -180,9 +181,8 @@ public class TaskAddDialogAdapter {
      * Does nothing if the dialog was never created.
      */
     public void dismissDialog() {
-        BottomSheetDialog bottomSheetDialog = dialog;
-        if (bottomSheetDialog != null) {
-            bottomSheetDialog.cancel();
+        if (dialog != null) {
+            dialog.cancel();
         }
     }
 

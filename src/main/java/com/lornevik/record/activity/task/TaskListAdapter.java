@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Shows tasks in a list and reports complete, edit and delete clicks to the listener.
  */
-public class TaskAdapter2 extends RecyclerView.Adapter {
+public class TaskListAdapter extends RecyclerView.Adapter {
     private final Context context;
     private List<Task> tasks;
     /**
@@ -28,30 +28,30 @@ public class TaskAdapter2 extends RecyclerView.Adapter {
      */
     public OnTaskItemListener listener = new OnTaskItemListener() {
         @Override
-        public void onDelete(View view, int i, Task task) {
+        public void onDelete(View view, int position, Task task) {
         }
 
         @Override
-        public void onEdit(View view, int i, Task task) {
+        public void onEdit(View view, int position, Task task) {
         }
 
         @Override
-        public void onComplete(View view, int i, Task task) {
+        public void onComplete(View view, int position, Task task) {
         }
     };
 
     public interface OnTaskItemListener {
-        void onComplete(View view, int i, Task task);
+        void onComplete(View view, int position, Task task);
 
-        void onDelete(View view, int i, Task task);
+        void onDelete(View view, int position, Task task);
 
-        void onEdit(View view, int i, Task task);
+        void onEdit(View view, int position, Task task);
     }
 
     /**
      * The context must be an Activity, or the cast throws ClassCastException.
      */
-    public TaskAdapter2(Context context, List<Task> list) {
+    public TaskListAdapter(Context context, List<Task> list) {
         this.context = context;
         Activity activity = (Activity) context;
         this.tasks = list;
@@ -61,16 +61,16 @@ public class TaskAdapter2 extends RecyclerView.Adapter {
      * The position was captured at bind time, so the list must not change without a notify;
      * otherwise this reads a different task.
      */
-    private void notifyComplete(int i, View view) {
-        this.listener.onComplete(view, i, this.tasks.get(i));
+    private void notifyComplete(int position, View view) {
+        this.listener.onComplete(view, position, this.tasks.get(position));
     }
 
-    private void notifyEdit(int i, View view) {
-        this.listener.onEdit(view, i, this.tasks.get(i));
+    private void notifyEdit(int position, View view) {
+        this.listener.onEdit(view, position, this.tasks.get(position));
     }
 
-    private void notifyDelete(int i, View view) {
-        this.listener.onDelete(view, i, this.tasks.get(i));
+    private void notifyDelete(int position, View view) {
+        this.listener.onDelete(view, position, this.tasks.get(position));
     }
 
     @Override
@@ -80,25 +80,25 @@ public class TaskAdapter2 extends RecyclerView.Adapter {
 
     @Override
     @SuppressLint({"SetTextI18n"})
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         TaskViewHolder taskViewHolder = (TaskViewHolder) holder;
-        Task task = this.tasks.get(i);
+        Task task = this.tasks.get(position);
         taskViewHolder.createTimeText.setText("创建时间 " + DateUtil.friendlyTime(task.getTime(), "yyyy/MM/dd HH:mm:ss"));
         taskViewHolder.remindTimeText.setText("提醒时间 " + DateUtil.friendlyTime(task.getStopTime(), "yyyy/MM/dd HH:mm:ss"));
         // Concatenating with "" turns a null title into the text "null" instead of passing null to
         // setText.
         taskViewHolder.titleText.setText("" + task.getTitle());
         taskViewHolder.contentText.setText("" + task.getText());
-        // 8 is View.GONE and 0 is View.VISIBLE, so completed tasks lose their complete button.
-        taskViewHolder.completeLayout.setVisibility(task.getIsAs() ? 8 : 0);
+        // Completed tasks lose their complete button.
+        taskViewHolder.completeLayout.setVisibility(task.getIsAs() ? View.GONE : View.VISIBLE);
         // Listeners are set again on every bind because holders are recycled across positions.
-        taskViewHolder.completeLayout.setOnClickListener(view -> notifyComplete(i, view));
-        taskViewHolder.editLayout.setOnClickListener(view -> notifyEdit(i, view));
-        taskViewHolder.deleteLayout.setOnClickListener(view -> notifyDelete(i, view));
+        taskViewHolder.completeLayout.setOnClickListener(view -> notifyComplete(position, view));
+        taskViewHolder.editLayout.setOnClickListener(view -> notifyEdit(position, view));
+        taskViewHolder.deleteLayout.setOnClickListener(view -> notifyDelete(position, view));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new TaskViewHolder(LayoutInflater.from(this.context).inflate(R.layout.task_list_item_ui, viewGroup, false));
     }
 
@@ -127,17 +127,17 @@ public class TaskAdapter2 extends RecyclerView.Adapter {
 
         public TaskViewHolder(View view) {
             super(view);
-            LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.id_task_item_linear_1);
-            this.completeLayout = (LinearLayout) view.findViewById(R.id.id_task_item_linear_2);
-            this.editLayout = (LinearLayout) view.findViewById(R.id.id_task_item_linear_3);
-            this.deleteLayout = (LinearLayout) view.findViewById(R.id.id_task_item_linear_4);
-            this.createTimeText = (TextView) view.findViewById(R.id.id_task_item_text_1);
-            this.remindTimeText = (TextView) view.findViewById(R.id.id_task_item_text_2);
-            this.titleText = (TextView) view.findViewById(R.id.id_task_item_text_3);
-            this.contentText = (TextView) view.findViewById(R.id.id_task_item_text_4);
-            TextView textView = (TextView) view.findViewById(R.id.id_task_item_text_5);
-            TextView textView2 = (TextView) view.findViewById(R.id.id_task_item_text_6);
-            TextView textView3 = (TextView) view.findViewById(R.id.id_task_item_text_7);
+            LinearLayout linearLayout = view.findViewById(R.id.id_task_item_linear_1);
+            this.completeLayout = view.findViewById(R.id.id_task_item_linear_2);
+            this.editLayout = view.findViewById(R.id.id_task_item_linear_3);
+            this.deleteLayout = view.findViewById(R.id.id_task_item_linear_4);
+            this.createTimeText = view.findViewById(R.id.id_task_item_text_1);
+            this.remindTimeText = view.findViewById(R.id.id_task_item_text_2);
+            this.titleText = view.findViewById(R.id.id_task_item_text_3);
+            this.contentText = view.findViewById(R.id.id_task_item_text_4);
+            TextView textView = view.findViewById(R.id.id_task_item_text_5);
+            TextView textView2 = view.findViewById(R.id.id_task_item_text_6);
+            TextView textView3 = view.findViewById(R.id.id_task_item_text_7);
         }
     }
 }

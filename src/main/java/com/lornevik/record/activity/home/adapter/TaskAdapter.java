@@ -33,9 +33,9 @@ public class TaskAdapter {
     private Random random;
 
     public interface TaskClickListener{
-        void onEdit(View v , int index , Task data);
-
         void onDelete(View v , int index , Task data);
+
+        void onComplete(View v , int index , Task data);
     }
 
     private final Context context;
@@ -48,10 +48,10 @@ public class TaskAdapter {
      */
     private TaskClickListener listener = new TaskClickListener() {
         @Override
-        public void onEdit(View v, int index, Task data) {}
+        public void onDelete(View v, int index, Task data) {}
 
         @Override
-        public void onDelete(View v, int index, Task data) {}
+        public void onComplete(View v, int index, Task data) {}
     };
 
     private int ongoingColor;
@@ -114,36 +114,36 @@ public class TaskAdapter {
                     viewHolder.titleText.setText(tasks.get(position).getTitle());
                     viewHolder.contentText.setText(tasks.get(position).getText());
                     viewHolder.timeText.setText(tasks.get(position).getTime());
-                    viewHolder.editButton.setOnClickListener(new View.OnClickListener() {
+                    viewHolder.deleteButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Reports the position captured at bind time, read against the current
                             // tasks list when the click happens.
-                            listener.onEdit(v, position, tasks.get(position));
+                            listener.onDelete(v, position, tasks.get(position));
                         }
                     });
-                    viewHolder.deleteButton.setOnClickListener(v -> notifyDelete(position, v));
+                    viewHolder.completeButton.setOnClickListener(v -> notifyComplete(position, v));
                     // Every view is set in both branches because holders are reused. Completed
-                    // tasks hide the delete button and its divider.
+                    // tasks hide the complete button and its divider.
                     if(tasks.get(position).getIsAs()){
                         viewHolder.statusText.setText(completedText);
                         viewHolder.statusText.setTextColor(completedColor);
-                        viewHolder.deleteButton.setVisibility(View.GONE);
+                        viewHolder.completeButton.setVisibility(View.GONE);
                         viewHolder.divider.setVisibility(View.GONE);
                     }else {
                         viewHolder.statusText.setText(ongoingText);
                         viewHolder.statusText.setTextColor(ongoingColor);
                         viewHolder.divider.setVisibility(View.VISIBLE);
-                        viewHolder.deleteButton.setVisibility(View.VISIBLE);
+                        viewHolder.completeButton.setVisibility(View.VISIBLE);
                     }
                     viewHolder.stopTimeText.setText(DateUtil.friendlyTime(tasks.get(position).getStopTime() , "yyyy/MM/dd HH:mm:ss"));
                     // Card colour is picked from the palette by a fixed-seed random
-                    int PRandom = random.nextInt(LabelRegistry.entries.size());
-                    viewHolder.cardView.setCardBackgroundColor(LabelRegistry.entries.get(PRandom).code);
+                    int colorIndex = random.nextInt(LabelRegistry.entries.size());
+                    viewHolder.cardView.setCardBackgroundColor(LabelRegistry.entries.get(colorIndex).code);
                 }
 
-                private void notifyDelete(int index , View v){
-                    listener.onDelete(v, index, tasks.get(index));
+                private void notifyComplete(int index , View v){
+                    listener.onComplete(v, index, tasks.get(index));
                 }
 
                 class TaskViewHolder extends RecyclerView.ViewHolder {
@@ -153,8 +153,8 @@ public class TaskAdapter {
                     public final TextView timeText;
                     public final TextView statusText;
                     public final TextView stopTimeText;
-                    public final TextView editButton;
                     public final TextView deleteButton;
+                    public final TextView completeButton;
                     private final CardView cardView;
                     private final View divider;
 
@@ -165,8 +165,8 @@ public class TaskAdapter {
                         timeText = itemView.findViewById(R.id.id_home_main_list_textView_3);
                         statusText = itemView.findViewById(R.id.id_home_main_list_textView_4);
                         stopTimeText = itemView.findViewById(R.id.id_home_main_list_textView_5);
-                        editButton = itemView.findViewById(R.id.id_home_main_list_textView_6);
-                        deleteButton = itemView.findViewById(R.id.id_home_main_list_textView_7);
+                        deleteButton = itemView.findViewById(R.id.id_home_main_list_textView_6);
+                        completeButton = itemView.findViewById(R.id.id_home_main_list_textView_7);
                         cardView = itemView.findViewById(R.id.id_home_main_list_cardView_1);
                         divider = itemView.findViewById(R.id.id_home_main_list_view_1);
                     }
