@@ -48,11 +48,9 @@ public class MainActivity extends AppCompatActivity {
         // The shared list is filled afresh, so recreating this activity adds no duplicates.
         LabelRegistry.entries.clear();
         for (int i = 0; i < moodNames.length; i++) {
-            LabelRegistry.LabelEntry entry = new LabelRegistry.LabelEntry(moodNames[i], moodColors[i]);
-            LabelRegistry.entries.add(entry);
+            LabelRegistry.entries.add(new LabelRegistry.LabelEntry(moodNames[i], moodColors[i]));
         }
-        InitialSql sql = new InitialSql(this);
-        sql.seedData();
+        new InitialSql(this).seedData();
     }
 
     @Override

@@ -165,7 +165,7 @@ public class FileUtils {
         String result = null;
         // uri must be non-null. Schemes other than content and file return null.
         if ("content".equalsIgnoreCase(uri.getScheme())) {
-            if (Build.VERSION.SDK_INT >= 19) { // api >= 19
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) { // api >= 19
                 result = getPathFromDocumentUri(context, uri);
             } else { // api < 19
                 result = getPathFromContentUri(context, uri);
@@ -224,16 +224,16 @@ public class FileUtils {
             String documentId = DocumentsContract.getDocumentId(uri);
             if (isMediaDocument(uri)) { // MediaProvider 提供
                 // 通过数据库查找路径
-                String id = documentId.split(":")[0];
+                String type = documentId.split(":")[0];
                 String[] args = new String[]{
                         documentId.split(":")[1]
                 };
                 Uri contentUri = null;
-                if ("image".equals(id))
+                if ("image".equals(type))
                     contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                else if ("video".equals(id))
+                else if ("video".equals(type))
                     contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                else if ("audio".equals(id))
+                else if ("audio".equals(type))
                     contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                 path = queryDataColumn(context, contentUri, "_id=?", args);
 

@@ -45,11 +45,11 @@ public class StatusBarUtils {
     public static void setFullScreenFlags(Activity activity, boolean hideNavigation, boolean lightIcon) {
         int version = Build.VERSION.SDK_INT;
         // Below API 19 the window is left unchanged.
-        if (version < 19) {
+        if (version < Build.VERSION_CODES.KITKAT) {
             return;
         }
         Window window = activity.getWindow();
-        if (version >= 21) {
+        if (version >= Build.VERSION_CODES.LOLLIPOP) {
             // LAYOUT_FULLSCREEN draws content under the status bar, which is why
             // applyStatusBarPadding reserves space at the top.
             int vis = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
@@ -67,7 +67,7 @@ public class StatusBarUtils {
             window.getDecorView().setSystemUiVisibility(vis);
             // setStatusBarColor and setNavigationBarColor take effect only with this flag set.
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(0x0000000);
+            window.setStatusBarColor(Color.TRANSPARENT);
             // Alpha 0x60 is 96/255, about 38% black.
             window.setNavigationBarColor(Color.parseColor("#60000000"));
         } else {
@@ -106,7 +106,7 @@ public class StatusBarUtils {
             allParam.height = statusHeight;
             // Below API 23 dark icons cannot be requested, so a black strip at alpha 0x50 (80/255,
             // about 31%) tints the area instead.
-            if (Build.VERSION.SDK_INT < 23){
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M){
                 allView.setBackgroundColor(0x50000000);
             }
             allView.setLayoutParams(allParam);

@@ -1,6 +1,7 @@
 package com.lornevik.record.util;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.widget.ImageView;
@@ -29,7 +30,7 @@ public class ToastUtil {
         layout.addView(icon, new LinearLayout.LayoutParams(size, size));
         TextView textView = new TextView(context);
         textView.setText(text);
-        textView.setTextColor(0xFFFFFFFF);
+        textView.setTextColor(Color.WHITE);
         textView.setPadding(padding, 0, 0, 0);
         layout.addView(textView);
         toast.setView(layout);

@@ -65,13 +65,13 @@ public class AddButtonLayout extends ViewGroup {
         // The default provider forwards to this class's own create methods. setOnAnimatorSet can
         // replace it.
         @Override
-        public AnimatorSet createOpenAnimator(View button, long delay, float startX, float startY, float endX, float endY) {
-            return AddButtonLayout.this.createOpenAnimator(button, delay, startX, startY, endX, endY);
+        public AnimatorSet createOpenAnimator(View button, long duration, float startX, float startY, float endX, float endY) {
+            return AddButtonLayout.this.createOpenAnimator(button, duration, startX, startY, endX, endY);
         }
 
         @Override
-        public AnimatorSet createCloseAnimator(View button, long delay, float startX, float startY, float endX, float endY) {
-            return AddButtonLayout.this.createCloseAnimator(button, delay, startX, startY, endX, endY);
+        public AnimatorSet createCloseAnimator(View button, long duration, float startX, float startY, float endX, float endY) {
+            return AddButtonLayout.this.createCloseAnimator(button, duration, startX, startY, endX, endY);
         }
     };
 
@@ -80,12 +80,12 @@ public class AddButtonLayout extends ViewGroup {
      */
     public interface AnimatorProvider {
         /**
-         * The default implementation uses the parameter named delay as the animation duration. The
-         * layout passes animatorSpeed times an item-based factor for it.
+         * The default implementation uses duration for every part of the animation. The layout
+         * passes animatorSpeed times an item-based factor for it.
          */
-        AnimatorSet createOpenAnimator(View view, long delay, float startX, float startY, float endX, float endY);
+        AnimatorSet createOpenAnimator(View view, long duration, float startX, float startY, float endX, float endY);
 
-        AnimatorSet createCloseAnimator(View view, long delay, float startX, float startY, float endX, float endY);
+        AnimatorSet createCloseAnimator(View view, long duration, float startX, float startY, float endX, float endY);
     }
 
     /**
@@ -96,25 +96,25 @@ public class AddButtonLayout extends ViewGroup {
          * position counts fan items only, so child 1 reports 0 and child 2 reports 1. Child 0
          * never reaches this listener.
          */
-        void onClick2(View view, int position);
+        void onClick(View view, int position);
     }
 
     // 创建关闭动画
-    public AnimatorSet createCloseAnimator(View buttonPlus, long setupTime, float startX, float startY, float endX, float endY) {
+    public AnimatorSet createCloseAnimator(View buttonPlus, long duration, float startX, float startY, float endX, float endY) {
         // 渐隐那种
-        ObjectAnimator scaleOutAnimator = ObjectAnimator.ofFloat(buttonPlus, "alpha", new float[]{1.0F, 0.6F});
-        // setupTime is the duration of all six animators and no start delay is set, so every part
+        ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(buttonPlus, "alpha", new float[]{1.0F, 0.6F});
+        // duration is shared by all six animators and no start delay is set, so every part
         // starts at once. A larger value only makes the item finish later.
-        scaleOutAnimator.setDuration(setupTime);
+        alphaAnimator.setDuration(duration);
 
-        ObjectAnimator scaleOutAnimatorx = ObjectAnimator.ofFloat(buttonPlus, "scaleX", new float[]{1.0F, 0.0F});
-        scaleOutAnimatorx.setDuration(setupTime);
+        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(buttonPlus, "scaleX", new float[]{1.0F, 0.0F});
+        scaleXAnimator.setDuration(duration);
 
-        ObjectAnimator scaleOutAnimatory = ObjectAnimator.ofFloat(buttonPlus, "scaleY", new float[]{1.0F, 0.0F});
-        scaleOutAnimatory.setDuration(setupTime);
+        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(buttonPlus, "scaleY", new float[]{1.0F, 0.0F});
+        scaleYAnimator.setDuration(duration);
 
         ObjectAnimator rotationAnimator = ObjectAnimator.ofFloat(buttonPlus, "rotation", new float[]{0f, 180f});
-        rotationAnimator.setDuration(setupTime);
+        rotationAnimator.setDuration(duration);
         // 自定义插值器
         rotationAnimator.setInterpolator(new Interpolator() {
             public float getInterpolation(float t) {
@@ -127,40 +127,40 @@ public class AddButtonLayout extends ViewGroup {
 
         // The close call runs from (0, 0) to the offset of child 0's position. The item slides
         // back onto the main button while shrinking to scale 0.
-        ObjectAnimator scaleOutAnimator0 = ObjectAnimator.ofFloat(buttonPlus, "translationX", new float[]{startX, endX});
-        scaleOutAnimator0.setDuration(setupTime);
+        ObjectAnimator translationXAnimator = ObjectAnimator.ofFloat(buttonPlus, "translationX", new float[]{startX, endX});
+        translationXAnimator.setDuration(duration);
 
-        ObjectAnimator scaleOutAnimator1 = ObjectAnimator.ofFloat(buttonPlus, "translationY", new float[]{startY, endY});
-        scaleOutAnimator1.setDuration(setupTime);
+        ObjectAnimator translationYAnimator = ObjectAnimator.ofFloat(buttonPlus, "translationY", new float[]{startY, endY});
+        translationYAnimator.setDuration(duration);
 
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(
-                scaleOutAnimator1,
-                scaleOutAnimator0,
+                translationYAnimator,
+                translationXAnimator,
                 rotationAnimator,
-                scaleOutAnimatory,
-                scaleOutAnimatorx,
-                scaleOutAnimator
+                scaleYAnimator,
+                scaleXAnimator,
+                alphaAnimator
         );
         return animatorSet;
     }
 
     // 创建打开动画
-    public AnimatorSet createOpenAnimator(View buttonPlus, long setupTime, float startX, float startY, float endX, float endY) {
+    public AnimatorSet createOpenAnimator(View buttonPlus, long duration, float startX, float startY, float endX, float endY) {
         // 渐现那种
-        ObjectAnimator scaleOutAnimator = ObjectAnimator.ofFloat(buttonPlus, "alpha", new float[]{0.6F, 1.0F});
+        ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(buttonPlus, "alpha", new float[]{0.6F, 1.0F});
         // Scale grows from 0, so a child left at scale 0 by a close reappears. A close leaves the
         // child INVISIBLE, so the caller must make it visible first.
-        scaleOutAnimator.setDuration(setupTime);
+        alphaAnimator.setDuration(duration);
 
-        ObjectAnimator scaleOutAnimatorx = ObjectAnimator.ofFloat(buttonPlus, "scaleX", new float[]{0.0F, 1.0F});
-        scaleOutAnimatorx.setDuration(setupTime);
+        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(buttonPlus, "scaleX", new float[]{0.0F, 1.0F});
+        scaleXAnimator.setDuration(duration);
 
-        ObjectAnimator scaleOutAnimatory = ObjectAnimator.ofFloat(buttonPlus, "scaleY", new float[]{0.0F, 1.0F});
-        scaleOutAnimatory.setDuration(setupTime);
+        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(buttonPlus, "scaleY", new float[]{0.0F, 1.0F});
+        scaleYAnimator.setDuration(duration);
 
         ObjectAnimator rotationAnimator = ObjectAnimator.ofFloat(buttonPlus, "rotation", new float[]{180f, 0f});
-        rotationAnimator.setDuration(setupTime);
+        rotationAnimator.setDuration(duration);
         // 自定义插值器
         rotationAnimator.setInterpolator(new Interpolator() {
             public float getInterpolation(float t) {
@@ -171,20 +171,20 @@ public class AddButtonLayout extends ViewGroup {
 
         // Callers pass the offset to child 0's position as the start and (0, 0) as the end. The
         // item moves out from the main button to its laid-out spot.
-        ObjectAnimator scaleOutAnimator0 = ObjectAnimator.ofFloat(buttonPlus, "translationX", new float[]{startX, endX});
-        scaleOutAnimator0.setDuration(setupTime);
+        ObjectAnimator translationXAnimator = ObjectAnimator.ofFloat(buttonPlus, "translationX", new float[]{startX, endX});
+        translationXAnimator.setDuration(duration);
 
-        ObjectAnimator scaleOutAnimator1 = ObjectAnimator.ofFloat(buttonPlus, "translationY", new float[]{startY, endY});
-        scaleOutAnimator1.setDuration(setupTime);
+        ObjectAnimator translationYAnimator = ObjectAnimator.ofFloat(buttonPlus, "translationY", new float[]{startY, endY});
+        translationYAnimator.setDuration(duration);
 
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(
-                scaleOutAnimator1,
-                scaleOutAnimator0,
+                translationYAnimator,
+                translationXAnimator,
                 rotationAnimator,
-                scaleOutAnimatory,
-                scaleOutAnimatorx,
-                scaleOutAnimator
+                scaleYAnimator,
+                scaleXAnimator,
+                alphaAnimator
         );
         return animatorSet;
     }
@@ -262,31 +262,31 @@ public class AddButtonLayout extends ViewGroup {
         int count = getChildCount();
 
         // init angle
-        float startAngle2 = startAngle;
+        float firstAngle = startAngle;
         // startAngle is used only when it lies in [0, endAngle), and otherwise the fan starts at
         // 90. The default 60 becomes 150.
-        if (startAngle2 >= 0) {
-            if (startAngle2 < endAngle) {
-                startAngle2 += 90;
+        if (firstAngle >= 0) {
+            if (firstAngle < endAngle) {
+                firstAngle += 90;
             } else {
-                startAngle2 = 90;
+                firstAngle = 90;
             }
         } else {
-            startAngle2 = 90;
+            firstAngle = 90;
         }
 
         // endAngle is used only when it is above the raw startAngle and at most 220. Otherwise 310
         // is taken, which is 220 + 90.
-        float endAngle2 = 310;
+        float lastAngle = 310;
         if (endAngle > startAngle) {
             if (endAngle <= 220) {
-                endAngle2 = endAngle + 90;
+                lastAngle = endAngle + 90;
             }
         }
         // This is the step between items. The defaults span 310 - 150 = 160, so with count 5 the
         // step is 40 and the four fan items sit at 150, 190, 230 and 270. The guard avoids
         // dividing by zero when only child 0 exists.
-        float itemAngle = (endAngle2 - startAngle2) / (count > 1 ? (count - 1) : 1);
+        float itemAngle = (lastAngle - firstAngle) / (count > 1 ? (count - 1) : 1);
         // init angle ok
 
         positions = new ArrayList<Position>();
@@ -329,7 +329,7 @@ public class AddButtonLayout extends ViewGroup {
 
             } else {
                 // 以原点为圆心，按角度放置在半径上
-                double angle = startAngle2 + (i - 1) * itemAngle;
+                double angle = firstAngle + (i - 1) * itemAngle;
                 // Screen y grows downward, so angles turn clockwise: 90 is straight below the
                 // centre, 180 is to the left and 270 is straight above.
                 double radian = (angle * Math.PI) / 180;
@@ -338,16 +338,16 @@ public class AddButtonLayout extends ViewGroup {
                 child.layout(tX - rWidth, tY - rHeight, tX + rWidth, tY + rHeight);
 
                 // 记录每次布局得到的数据
-                float tempX = child.getLeft();
-                float tempY = child.getTop();
-                positions.add(i, new Position(tempX, tempY));
+                float childLeft = child.getLeft();
+                float childTop = child.getTop();
+                positions.add(i, new Position(childLeft, childTop));
 
                 // 为每一个添加OnClick Listener，但是不一定使用
                 final int position = i;
                 child.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        onItemClick.onClick2(v, position - 1);
+                        onItemClick.onClick(v, position - 1);
                     }
                 });
 
@@ -359,7 +359,7 @@ public class AddButtonLayout extends ViewGroup {
                 } else {
                     // 显示动画
                     child.setVisibility(View.VISIBLE);
-                    AnimatorSet animatorSet = onAnimatorSet.createOpenAnimator(child, animatorSpeed * i, originX - tempX, originY - tempY, 0f, 0f);
+                    AnimatorSet animatorSet = onAnimatorSet.createOpenAnimator(child, animatorSpeed * i, originX - childLeft, originY - childTop, 0f, 0f);
                     // The duration grows with i, so farther items land later. show is cleared
                     // below, so this animation runs on one layout pass only.
                     animatorSet.start();

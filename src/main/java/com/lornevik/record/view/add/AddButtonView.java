@@ -106,9 +106,8 @@ public class AddButtonView extends LinearLayout {
         // 图片资源
         setSrc(src);
         // 大小
-        int tempImageSize = imageSize;
         // The size is a square in pixels, taken straight from the attribute or the default 80.
-        layoutParams = new LayoutParams(tempImageSize, tempImageSize);
+        layoutParams = new LayoutParams(imageSize, imageSize);
         imageView.setLayoutParams(layoutParams);
         // 图片圆角
         imageView.setCornerRadius(imageRadius);

@@ -1,10 +1,10 @@
 package com.lornevik.record.view.statistics;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -42,7 +42,7 @@ public class CircleGroupView extends LinearLayout {
 
     private int textColor = 0xff515151;
     private float textSize = 10f;
-    private int textStyle = 1;
+    private int textStyle = Typeface.BOLD;
 
     private float textMargin = 3f;
     private float cardMargin = 10f;
@@ -81,13 +81,9 @@ public class CircleGroupView extends LinearLayout {
         circleView.setItems(items);
     }
 
-    /**
-     * Suppresses lint's WrongConstant check for the raw int constants passed in this method.
-     */
-    @SuppressLint("WrongConstant")
     private void initViews() {
         container = new LinearLayout(context);
-        layoutParams = new LayoutParams(-1, -1);
+        layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         container.setOrientation(VERTICAL);
         container.setLayoutParams(layoutParams);
 
@@ -100,10 +96,9 @@ public class CircleGroupView extends LinearLayout {
         circleView.setLayoutParams(layoutParams);
 
         recyclerView = new RecyclerView(context);
-        layoutParams = new LayoutParams(-1, -2);
-        // 2 is OVER_SCROLL_NEVER and 0 is SCROLLBARS_INSIDE_OVERLAY.
-        recyclerView.setOverScrollMode(2);
-        recyclerView.setScrollBarStyle(0);
+        layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        recyclerView.setOverScrollMode(OVER_SCROLL_NEVER);
+        recyclerView.setScrollBarStyle(SCROLLBARS_INSIDE_OVERLAY);
         recyclerView.setLayoutParams(layoutParams);
 
         container.addView(circleView);
@@ -117,10 +112,9 @@ public class CircleGroupView extends LinearLayout {
      */
     private ViewGroup getItemView() {
         LinearLayout group = new LinearLayout(context);
-        LayoutParams params = new LayoutParams(-2, -1);
+        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         group.setLayoutParams(params);
-        // 17 is Gravity.CENTER.
-        group.setGravity(17);
+        group.setGravity(Gravity.CENTER);
         group.setOrientation(HORIZONTAL);
         CardView cardView = new CardView(context);
         params = new LayoutParams(ToastUtil.dp2px(itemSize, context), ToastUtil.dp2px(itemSize, context));
@@ -129,10 +123,9 @@ public class CircleGroupView extends LinearLayout {
         cardView.setMaxCardElevation(0);
         cardView.setLayoutParams(params);
         TextView label = new TextView(context);
-        params = new LayoutParams(-2, -2);
+        params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         params.leftMargin = ToastUtil.dp2px(textMargin, context);
         label.setTextColor(textColor);
-        // textStyle 1 is Typeface.BOLD.
         label.setTypeface(Typeface.defaultFromStyle(textStyle));
         // setTextSize(float) reads the value as sp.
         label.setTextSize(textSize);
@@ -181,8 +174,7 @@ public class CircleGroupView extends LinearLayout {
             };
             recyclerView.setAdapter(adapter);
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-            // 0 is RecyclerView.HORIZONTAL.
-            layoutManager.setOrientation(0);
+            layoutManager.setOrientation(RecyclerView.HORIZONTAL);
             recyclerView.setLayoutManager(layoutManager);
         } else {
             adapter.notifyDataSetChanged();
@@ -198,13 +190,13 @@ public class CircleGroupView extends LinearLayout {
         public float value;
 
         /**
-         * Despite the parameter name, CircleView treats value as a relative weight divided by the
-         * sum of all values, so the values need not add up to 100.
+         * CircleView treats value as a relative weight divided by the sum of all values, so the
+         * values need not add up to 100.
          */
-        public StatisticsItem(String label, int color, float percent) {
+        public StatisticsItem(String label, int color, float value) {
             this.label = label;
             this.color = color;
-            this.value = percent;
+            this.value = value;
         }
     }
 

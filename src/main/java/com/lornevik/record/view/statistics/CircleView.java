@@ -3,6 +3,7 @@ package com.lornevik.record.view.statistics;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -21,7 +22,7 @@ import java.util.List;
 public class CircleView extends View {
 
     private float minCircleRadius = 20f, lineWidth = 0.8f;
-    private int lineColor = 0xFFFFFFFF;
+    private int lineColor = Color.WHITE;
     private Paint arcPaint, linePaint;
     private RectF arcBounds;
     /**
@@ -109,23 +110,23 @@ public class CircleView extends View {
         float angle = startAngle;
         for (CircleGroupView.StatisticsItem item : items) {
             arcPaint.setColor(item.color);
-            float value = item.value * unitAngle;
+            float sweepAngle = item.value * unitAngle;
             // useCenter=true closes each arc to the centre, which makes a wedge.
-            canvas.drawArc(arcBounds, angle, value, true, arcPaint);
-            angle += value;
+            canvas.drawArc(arcBounds, angle, sweepAngle, true, arcPaint);
+            angle += sweepAngle;
             if (showSeparator) {
                 canvas.drawArc(arcBounds, angle, lineWidth, true, linePaint);
                 angle += lineWidth;
             }
         }
         // Drawn last so the disc covers the centres of the wedges.
-        arcPaint.setColor(0xFFFFFFFF);
+        arcPaint.setColor(Color.WHITE);
         canvas.drawCircle(centerX, centerY, minCircleRadius, arcPaint);
     }
 
     @Override
-    protected void onMeasure(int m1, int m2) {
-        super.onMeasure(m1, m2);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Uses the smaller side so the circle fits without clipping. Integer division: a width of
         // 201 gives a centre of 100.
         radius = Math.min(getMeasuredWidth(), getMeasuredHeight()) / 2;

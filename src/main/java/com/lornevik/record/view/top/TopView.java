@@ -3,6 +3,7 @@ package com.lornevik.record.view.top;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.text.TextUtils;
@@ -29,7 +30,7 @@ public class TopView extends LinearLayout {
     private RelativeLayout.LayoutParams rootParams;
     private LinearLayout.LayoutParams childParams;
     private TypedArray styledAttrs;
-    private View stateView, divider;
+    private View stateView, statusSpacer;
     //top高度
     private float topHeight;
     private int topBackgroundColor;
@@ -47,7 +48,7 @@ public class TopView extends LinearLayout {
         super(context);
         this.context = context;
         topHeight = ToastUtil.dp2px(55, context);
-        topBackgroundColor = 0xFFFFFFFF;
+        topBackgroundColor = Color.WHITE;
         leftImageId = 0;
         rightImageId = 0;
         //公共属性
@@ -58,7 +59,7 @@ public class TopView extends LinearLayout {
         //标题属性
         text = "TopView";
         textColor = context.getResources().getColor(R.color.color_515151);
-        textType = 1;
+        textType = Typeface.BOLD;
         textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18, context.getResources().getDisplayMetrics());
         textMargin = ToastUtil.dp2px(15, context);
         textGravity = 1;
@@ -79,7 +80,7 @@ public class TopView extends LinearLayout {
         styledAttrs = context.obtainStyledAttributes(attrs, RecordStyleable.TOP_VIEW);
         //top属性
         topHeight = styledAttrs.getDimension(1, ToastUtil.dp2px(55, context));
-        topBackgroundColor = styledAttrs.getColor(0, 0xFFFFFFFF);
+        topBackgroundColor = styledAttrs.getColor(0, Color.WHITE);
         leftImageId = styledAttrs.getResourceId(11, 0);
         rightImageId = styledAttrs.getResourceId(12, 0);
         //子view公共属性
@@ -89,7 +90,7 @@ public class TopView extends LinearLayout {
         //标题属性
         text = styledAttrs.getString(14);
         textColor = styledAttrs.getColor(15, context.getResources().getColor(R.color.color_515151));
-        textType = styledAttrs.getInteger(19, 1);
+        textType = styledAttrs.getInteger(19, Typeface.BOLD);
         textSize = styledAttrs.getDimension(18, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18, context.getResources().getDisplayMetrics()));
         textMargin = styledAttrs.getDimension(17, ToastUtil.dp2px(15, context));
         textGravity = styledAttrs.getInteger(16, 1);
@@ -116,23 +117,23 @@ public class TopView extends LinearLayout {
             setTopBackgroundColor(topBackgroundColor);
             rootParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             topLayout.setLayoutParams(rootParams);
-            int stateTowHeight = StatusBarUtils.getStatusBarHeight(context);
+            int statusBarHeight = StatusBarUtils.getStatusBarHeight(context);
             stateView = new View(context);
             setStateTowColor(stateTowColor);
             stateView.setLayoutParams(rootParams);
-            rootParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, stateTowHeight);
+            rootParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, statusBarHeight);
             stateView.setLayoutParams(rootParams);
             setShowStateTow(showStateTow);
-            LinearLayout topView = new LinearLayout(context);
-            topView.setOrientation(VERTICAL);
+            LinearLayout column = new LinearLayout(context);
+            column.setOrientation(VERTICAL);
             childParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-            topView.setLayoutParams(childParams);
-            divider = new View(context);
-            divider.setBackgroundColor(0x00000000);
+            column.setLayoutParams(childParams);
+            statusSpacer = new View(context);
+            statusSpacer.setBackgroundColor(Color.TRANSPARENT);
             // A transparent spacer as tall as the status bar, which keeps the content row below it
             // while visible.
-            childParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, stateTowHeight);
-            divider.setLayoutParams(childParams);
+            childParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, statusBarHeight);
+            statusSpacer.setLayoutParams(childParams);
             setShowState(showState);
             contentRow = new LinearLayout(context);
             contentRow.setOrientation(HORIZONTAL);
@@ -169,9 +170,9 @@ public class TopView extends LinearLayout {
             contentRow.addView(leftImage);
             contentRow.addView(titleText);
             contentRow.addView(rightImage);
-            topView.addView(divider);
-            topView.addView(contentRow);
-            topLayout.addView(topView);
+            column.addView(statusSpacer);
+            column.addView(contentRow);
+            topLayout.addView(column);
             // Added last so the status-bar strip draws on top of the column inside the
             // RelativeLayout. Both sit at the top-left corner.
             topLayout.addView(stateView);
@@ -250,13 +251,13 @@ public class TopView extends LinearLayout {
         imageMargin = image_Margin;
         // The setters treat their argument as dp and convert it to px. The constructors store
         // values that are already in px, so the size is read back from the image in px.
-        int WH = leftImage.getLayoutParams().width;
+        int size = leftImage.getLayoutParams().width;
         int margin = ToastUtil.dp2pxInt(imageMargin, context);
         // 设置图片的大小
-        childParams = new LinearLayout.LayoutParams(WH, WH);
+        childParams = new LinearLayout.LayoutParams(size, size);
         childParams.leftMargin = margin;
         leftImage.setLayoutParams(childParams);
-        childParams = new LinearLayout.LayoutParams(WH, WH);
+        childParams = new LinearLayout.LayoutParams(size, size);
         childParams.rightMargin = margin;
         rightImage.setLayoutParams(childParams);
     }
@@ -270,9 +271,9 @@ public class TopView extends LinearLayout {
 
     public void setImage_WH(float image_WH) {
         imageWH = image_WH;
-        int WH = ToastUtil.dp2pxInt(imageWH, context);
+        int size = ToastUtil.dp2pxInt(imageWH, context);
         // 设置图片的大小
-        childParams = new LinearLayout.LayoutParams(WH, WH);
+        childParams = new LinearLayout.LayoutParams(size, size);
         leftImage.setLayoutParams(childParams);
         rightImage.setLayoutParams(childParams);
     }
@@ -322,14 +323,14 @@ public class TopView extends LinearLayout {
         this.showState = show;
         // The logic is inverted: showState true hides the spacer and lets the content row move up
         // into the status-bar area.
-        divider.setVisibility(showState ? GONE : VISIBLE);
+        statusSpacer.setVisibility(showState ? GONE : VISIBLE);
     }
 
     public void setShowStateTow(int showStateTow) {
         this.showStateTow = showStateTow;
         // Mode 0 always shows the strip. Mode 1 shows it only below API 23, so on API 23 it is
         // hidden. Any other value always hides it.
-        if (showStateTow == 0 || (showStateTow == 1 && Build.VERSION.SDK_INT < 23)) {
+        if (showStateTow == 0 || (showStateTow == 1 && Build.VERSION.SDK_INT < Build.VERSION_CODES.M)) {
             stateView.setVisibility(VISIBLE);
         } else {
             stateView.setVisibility(GONE);
