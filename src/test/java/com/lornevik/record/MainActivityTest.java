@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** J1: the start seeds the data once and routes by the login state after 1 s. */
+/** The start seeds the data once and routes by the login state after 1 s. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** J2: the consent dialog on a first start. */
+/** The consent dialog on a first start. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstDialogTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.signin.SignInStandIn;
 
-/** J3 register, J4 log in, J5 policy pages, J18 VIP centre, against the sign-in stand-in. */
+/** Register, log in, policy pages, VIP centre, against the sign-in stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     private SignInStandIn server;

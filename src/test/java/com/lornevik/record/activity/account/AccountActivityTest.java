@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Locale;
 
-/** J15: accounts — signed, coloured amounts; add, edit expense or income, delete; amount input rules. */
+/** Accounts — signed, coloured amounts; add, edit expense or income, delete; amount input rules. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountActivityTest {
     private Screens.Events events;

@@ -39,7 +39,7 @@ import java.io.FileOutputStream;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 
-/** J16: diaries — add with default texts and a gallery cover (copied under its MD5), edit, delete with its copy. */
+/** Diaries — add with default texts and a gallery cover (copied under its MD5), edit, delete with its copy. */
 @RunWith(RobolectricTestRunner.class)
 public class DiaryActivityTest {
     private Screens.Events events;

@@ -28,7 +28,7 @@ import com.lornevik.record.activity.home.adapter.MoodAdapter;
 import com.lornevik.record.activity.mood.MoodActivity;
 import com.lornevik.record.activity.setting.SettingActivity;
 import com.lornevik.record.activity.task.TaskActivity;
-import com.lornevik.record.common.Placeholder;
+import com.lornevik.record.common.RefreshEvent;
 import com.lornevik.record.sql.data.InitialSql;
 import com.lornevik.record.sql.table.Account;
 import com.lornevik.record.sql.table.Mood;
@@ -146,7 +146,6 @@ public class HomeActivityTest {
         assertEquals(expected, SharedPrefsUtil.getPreference(app, "is_open", !expected));
     }
 
-    // J6
     @Test
     public void homeShowsStoredDataAndRefreshesOnDataChangedEvent() {
         HomeActivity a = open();
@@ -162,12 +161,12 @@ public class HomeActivityTest {
 
         float income = Float.parseFloat(text(a, R.id.id_home_main_list_account_textView_1));
         sql.saveAccount(new Account(null, false, "t", 12.5f, "", DateUtil.formatNow(P)));
-        EventBus.getDefault().post(new Placeholder());
+        EventBus.getDefault().post(new RefreshEvent());
         idle();
         assertEquals(income + 12.5f, Float.parseFloat(text(a, R.id.id_home_main_list_account_textView_1)), 0.001);
     }
 
-    // J7 and AddButtonLayout opening/closing
+    // AddButtonLayout opening/closing
     @Test
     public void addMenuOpensClosesAndOpensTheFourSheets() {
         HomeActivity a = open();
@@ -251,7 +250,6 @@ public class HomeActivityTest {
         return (TextView) ((ViewGroup) ((ViewGroup) addButton).getChildAt(0)).getChildAt(1);
     }
 
-    // J8
     @Test
     public void drawerOpensScreensLoginAndVipWhenOpen() throws Exception {
         HomeActivity a = open();
@@ -294,7 +292,6 @@ public class HomeActivityTest {
         assertStarted(b, VipCenterActivity.class);
     }
 
-    // J9
     @Test
     public void taskCardCompletesAndDeletesAfterAsking() {
         InitialSql sql = new InitialSql(app);
@@ -329,7 +326,6 @@ public class HomeActivityTest {
         return null;
     }
 
-    // J10
     @Test
     public void expiredTrialShowsToastAndOpensVipCentre() {
         SharedPrefsUtil.putPreference(app, "vip", DateUtil.formatNow("yyyy-MM-dd"));
@@ -341,7 +337,6 @@ public class HomeActivityTest {
         assertStarted(a, VipCenterActivity.class);
     }
 
-    // J11
     @Test
     public void fetchAuthInfoStoresOpenStatus() throws Exception {
         HomeActivity a = open();

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J12: moods — add, list newest first, edit, delete. */
+/** Moods — add, list newest first, edit, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class MoodActivityTest {
     private Screens.Events events;

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.signin.SignInStandIn;
 
-/** J17: settings — log out, the two pages, version and cache toasts. */
+/** Settings — log out, the two pages, version and cache toasts. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     private SignInStandIn server;

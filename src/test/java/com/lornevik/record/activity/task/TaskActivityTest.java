@@ -28,7 +28,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
-/** J13: tasks — add (reminder defaults to tomorrow), edit, complete, delete. */
+/** Tasks — add (reminder defaults to tomorrow), edit, complete, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskActivityTest {
     private Screens.Events events;

@@ -28,7 +28,7 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.Locale;
 
-/** J14: the task sheet's time row opens the chooser; the confirmed time shows in the sheet. */
+/** The task sheet's time row opens the chooser; the confirmed time shows in the sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskTimeChooserTest {
     private Screens.Events events;

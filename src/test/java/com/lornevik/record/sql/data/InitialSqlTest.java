@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J1 seeding and the sorted load every record screen rests on. */
+/** Seeding and the sorted load every record screen rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class InitialSqlTest {
 
