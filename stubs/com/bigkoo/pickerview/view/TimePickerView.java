@@ -149,7 +149,7 @@ public class TimePickerView {
             return;
         }
         dialog.show();
-        rootView.startAnimation(AnimationUtils.loadAnimation(options.context, GravityHelper.gravityOf(Gravity.BOTTOM, true)));
+        rootView.startAnimation(AnimationUtils.loadAnimation(options.context, GravityHelper.animationOf(Gravity.BOTTOM, true)));
     }
 
     /** Hands the chosen date and the tapped view to the listener. */
@@ -164,7 +164,7 @@ public class TimePickerView {
         if (!dialog.isShowing()) {
             return;
         }
-        Animation out = AnimationUtils.loadAnimation(options.context, GravityHelper.gravityOf(Gravity.BOTTOM, false));
+        Animation out = AnimationUtils.loadAnimation(options.context, GravityHelper.animationOf(Gravity.BOTTOM, false));
         rootView.startAnimation(out);
         rootView.postDelayed(dialog::dismiss, out.getDuration());
     }

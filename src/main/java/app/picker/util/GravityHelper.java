@@ -6,13 +6,13 @@ import app.picker.view.GravityValues;
 
 public class GravityHelper {
     /**
-     * Only Gravity.BOTTOM maps to a value; every other orientation returns -1, which callers must
-     * check for.
+     * The enter (isIn) or leave animation of a picker shown at the given gravity. Only
+     * Gravity.BOTTOM maps to a value; every other gravity returns -1, which callers must check for.
      */
-    public static int gravityOf(int orientation, boolean start) {
-        switch (orientation) {
+    public static int animationOf(int gravity, boolean isIn) {
+        switch (gravity) {
             case Gravity.BOTTOM:
-                return start ? GravityValues.BOTTOM_START : GravityValues.BOTTOM_END;
+                return isIn ? GravityValues.BOTTOM_START : GravityValues.BOTTOM_END;
             default:
                 return -1;
         }

@@ -9,24 +9,24 @@ public final class AttrIds {
      * These are fixed int literals, not R references, so they do not follow renumbered resources.
      * Each group is in ascending order, and callers read entries by position.
      */
-    public static final int[] ATTRS_GROUP_1 = {
+    public static final int[] ADD_BUTTON_LAYOUT = {
         2130968641, 2130968893, 2130969003,
         2130969151, 2130969152, 2130969158,
         2130969298
     };
 
-    public static final int[] ATTRS_GROUP_2 = {
+    public static final int[] ADD_BUTTON_VIEW = {
         2130968993, 2130968994, 2130968995,
         2130968996, 2130968997, 2130969289,
         2130969356, 2130969387, 2130969388,
         2130969389, 2130969390, 2130969391
     };
 
-    public static final int[] ATTRS_GROUP_3 = {
+    public static final int[] CIRCLE_GROUP_VIEW = {
         2130968690, 2130969099, 2130969305, 2130969427
     };
 
-    public static final int[] ATTRS_GROUP_4 = {
+    public static final int[] CIRCLE_VIEW = {
             2130968716, 2130968717, 2130968718, 2130968719
     };
 

@@ -235,8 +235,8 @@ public class AddButtonLayout extends ViewGroup {
         this.context = context;
 
         // 获取属性
-        attributes = context.obtainStyledAttributes(attrs, AttrIds.ATTRS_GROUP_1);
-        // Indices are positions in AttrIds.ATTRS_GROUP_1 and must follow that array's order. Each
+        attributes = context.obtainStyledAttributes(attrs, AttrIds.ADD_BUTTON_LAYOUT);
+        // Indices are positions in AttrIds.ADD_BUTTON_LAYOUT and must follow that array's order. Each
         // getter falls back to the field's initial value when the attribute is absent.
         startAngle = attributes.getFloat(6, startAngle);
         endAngle = attributes.getFloat(1, endAngle);

@@ -17,7 +17,7 @@ import com.lornevik.record.view.radius.QMUIRadiusImageView;
 
 /**
  * This is an image-over-text button. It holds one inner vertical container with a
- * QMUIRadiusImageView above a TextView, configured from AttrIds.ATTRS_GROUP_2 or the setters.
+ * QMUIRadiusImageView above a TextView, configured from AttrIds.ADD_BUTTON_VIEW or the setters.
  */
 public class AddButtonView extends LinearLayout {
     // 属性
@@ -58,8 +58,8 @@ public class AddButtonView extends LinearLayout {
         this.context = context;
 
         // 获取属性
-        attributes = context.obtainStyledAttributes(attrs, AttrIds.ATTRS_GROUP_2);
-        // Indices are positions in AttrIds.ATTRS_GROUP_2. Dimensions come back in pixels and
+        attributes = context.obtainStyledAttributes(attrs, AttrIds.ADD_BUTTON_VIEW);
+        // Indices are positions in AttrIds.ADD_BUTTON_VIEW. Dimensions come back in pixels and
         // initViews uses them unchanged, while the public setters pass their argument through
         // ToastUtil.dp2pxInt first.
         src = attributes.getResourceId(5, src);

@@ -59,9 +59,9 @@ public class CircleGroupView extends LinearLayout {
     public CircleGroupView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
-        // The attribute indices follow the order of AttrIds.ATTRS_GROUP_3. Each default is the dp
+        // The attribute indices follow the order of AttrIds.CIRCLE_GROUP_VIEW. Each default is the dp
         // field value converted to px, so after this the four fields hold px.
-        TypedArray a = context.obtainStyledAttributes(attrs, AttrIds.ATTRS_GROUP_3);
+        TypedArray a = context.obtainStyledAttributes(attrs, AttrIds.CIRCLE_GROUP_VIEW);
 
         statisticsSize = a.getDimension(2, ToastUtil.dp2px(statisticsSize, context));
         topMargin = a.getDimension(3, ToastUtil.dp2px(topMargin, context));

@@ -46,9 +46,9 @@ public class CircleView extends View {
 
     public CircleView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // The attribute indices follow the order of AttrIds.ATTRS_GROUP_4. Dimension defaults are
+        // The attribute indices follow the order of AttrIds.CIRCLE_VIEW. Dimension defaults are
         // dp converted to px.
-        TypedArray a = context.obtainStyledAttributes(attrs, AttrIds.ATTRS_GROUP_4);
+        TypedArray a = context.obtainStyledAttributes(attrs, AttrIds.CIRCLE_VIEW);
         minCircleRadius = a.getDimension(2, ToastUtil.dp2px(minCircleRadius, context));
         lineWidth = a.getDimension(1, ToastUtil.dp2px(lineWidth, context));
         lineColor = a.getColor(0, lineColor);
