@@ -1,6 +1,7 @@
 package com.lornevik.record.common;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -87,9 +88,9 @@ public class TimeChooser {
         // than construction cannot be picked.
         selectedDate = Calendar.getInstance();
         maxDate = Calendar.getInstance();
-        // Month 0 is January, and day 0 rolls back to December 31, 2099 under the lenient
-        // Calendar. Hour and minute keep their current values.
-        maxDate.set(2100, 0, 0);
+        // Day 0 rolls back to December 31, 2099 under the lenient Calendar. Hour and minute keep
+        // their current values.
+        maxDate.set(2100, Calendar.JANUARY, 0);
 
         PickerBuilder builder = new PickerBuilder(context, callback);
         builder.setThemeColor(themeColor);
@@ -104,8 +105,8 @@ public class TimeChooser {
         builder.setLineSpacing(1.2f);
         builder.setTextOffsets(0, 0, 0, 0, 0, 0);
         builder.setCyclic(false);
-        // 0 is fully transparent ARGB, which hides the divider.
-        builder.setDividerColor(0);
+        // A transparent divider is hidden.
+        builder.setDividerColor(Color.TRANSPARENT);
         builder.setCenterLabel(true);
 
         picker = builder.build();
